@@ -1,0 +1,27 @@
+package tai.mengzhu.circle.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.iisihy.hingzd.gnsi.R;
+
+import tai.mengzhu.circle.entity.BtnModel;
+
+/**
+ * Shows only an image per item; the layout id passed up is 0.
+ */
+public class Tab3ContentAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, BtnModel item) {
+        Glide.with(getContext()).load(item.img).c().R(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.item_img));
+    }
+
+    protected Tab3ContentAdapter() {
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package tai.mengzhu.circle.util;
+
+/**
+ * Has no members; type usable only as a marker or placeholder.
+ */
+public class EmptyHolder {
+}

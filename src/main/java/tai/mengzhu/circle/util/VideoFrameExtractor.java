@@ -1,0 +1,78 @@
+package tai.mengzhu.circle.util;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+
+import g.d0.d.l;
+import g.d0.d.m;
+import g.v;
+
+/**
+ * Singleton holder; extraction itself is static and runs through withRetriever.
+ */
+public final class VideoFrameExtractor {
+    public static final VideoFrameExtractor INSTANCE = new VideoFrameExtractor();
+
+    private VideoFrameExtractor() {}
+
+    public interface FrameCallback {
+        void onFrame(Bitmap frame);
+        void onComplete();
+    }
+
+    /**
+     * callback methods run on the worker thread started by withRetriever, not the UI thread.
+     */
+    public static void extractFrames(String videoPath, int frameCount, final FrameCallback callback) {
+        l.e(videoPath, "videoPath");
+        l.e(callback, "callback");
+        // Grabs frameCount evenly spaced frames, then reports completion
+        final class FrameExtraction extends m implements g.d0.c.l {
+            FrameExtraction() {
+                super(1);
+            }
+
+            public final void invoke2(MediaMetadataRetriever retriever) {
+                l.e(retriever, "retriever");
+                // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds as text.
+                String durationStr = retriever.extractMetadata(9);
+                if (durationStr != null) {
+                    long durationMs = Long.parseLong(durationStr);
+                    // Divides by frameCount+1 so frames avoid the very start and end; 10000 ms
+                    // with 4 frames samples 2000, 4000, 6000, 8000.
+                    long frameStep = durationMs / (frameCount + 1);
+                    for (int i = 1; i <= frameCount; i++) {
+                        long timeMs = i * frameStep;
+                        // Guards short videos where integer division makes the step 0 or near the
+                        // end.
+                        if (timeMs >= durationMs) {
+                            break;
+                        }
+                        // getFrameAtTime takes microseconds; option 0 is OPTION_PREVIOUS_SYNC, the
+                        // nearest earlier key frame.
+                        Bitmap frame = retriever.getFrameAtTime(timeMs * 1000, 0);
+                        if (frame != null) {
+                            callback.onFrame(frame);
+                        }
+                    }
+                    // Released only when a duration was found; otherwise the retriever stays open.
+                    retriever.release();
+                }
+                // onComplete fires whether or not any frame was delivered.
+                callback.onComplete();
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke2((MediaMetadataRetriever) o);
+                return v.a;
+            }
+        }
+        INSTANCE.withRetriever(videoPath, new FrameExtraction());
+    }
+
+    private final void withRetriever(String videoPath, g.d0.c.l<? super MediaMetadataRetriever, v> block) {
+        // Starts a new thread running the task; the other arguments are defaults.
+        g.z.a.b(false, false, null, null, 0, new FrameRetrieverTask(videoPath, block), 31, null);
+    }
+}
