@@ -20,11 +20,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.o.j.c;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.iisihy.hingzd.gnsi.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -38,27 +38,27 @@ import tai.mengzhu.circle.entity.QueEntity;
 
 @SuppressLint("NonConstantResourceId")
 public class AskActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tvQuestion)
     TextView tvQuestion;
-    @BindView
+    @BindView(R.id.optionA)
     QMUIAlphaTextView optionA;
-    @BindView
+    @BindView(R.id.optionB)
     QMUIAlphaTextView optionB;
-    @BindView
+    @BindView(R.id.optionC)
     QMUIAlphaTextView optionC;
-    @BindView
+    @BindView(R.id.optionD)
     QMUIAlphaTextView optionD;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.update_right)
     TextView update_right;
-    @BindView
+    @BindView(R.id.update_rong)
     TextView update_wrong;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
 
     /**
@@ -68,7 +68,7 @@ public class AskActivity extends AdActivity {
     private List<QueEntity> questions = new ArrayList<>();
     private int currentIndex = 0;
 
-    @BindView
+    @BindView(R.id.cl)
     ConstraintLayout cl;
     private int quizType = -1;
     /**
@@ -84,12 +84,12 @@ public class AskActivity extends AdActivity {
     /**
      * Pre and Next stop at the ends with a toast instead of wrapping.
      */
-    @OnClick
+    @OnClick({R.id.tvPre, R.id.tvNext})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tvPre:
                 if (currentIndex == 0) {
-                    K(topBar, "已经是第一题了");
+                    showTip(topBar, "已经是第一题了");
                     return;
                 }
                 currentIndex -= 1;
@@ -98,7 +98,7 @@ public class AskActivity extends AdActivity {
             case R.id.tvNext:
                 // With an empty list size-1 is -1, so this check does not stop the move.
                 if (currentIndex == questions.size() - 1) {
-                    K(topBar, "已经是最后一题了");
+                    showTip(topBar, "已经是最后一题了");
                     return;
                 }
                 currentIndex += 1;
@@ -278,10 +278,10 @@ public class AskActivity extends AdActivity {
             img.setVisibility(View.GONE);
         } else {
             img.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b.u(m)
-                    .r(currentQuestion.img)
-                    .R(R.mipmap.ic_launcher)
-                    .q0(img);
+            com.bumptech.glide.Glide.with(baseActivity)
+                    .load(currentQuestion.img)
+                    .placeholder(R.mipmap.ic_launcher)
+                    .into(img);
         }
 
         // 先全部重置背景为默认
@@ -321,7 +321,7 @@ public class AskActivity extends AdActivity {
     }
 
     @Override
-    protected int E() {
+    protected int getLayoutId() {
         return R.layout.activity_ask;
     }
 
@@ -329,21 +329,21 @@ public class AskActivity extends AdActivity {
      * Advances one question with no end-of-list check.
      */
     @Override
-    protected void R() {
-        super.R();
+    protected void onPostInit() {
+        super.onPostInit();
         // 实现翻页
         currentIndex += 1;
         updateView(); // 刷新显示
     }
 
     @Override
-    protected void G() {
+    protected void initViews() {
         // Both extras default to -1; pos -1 means start from the first question and show the score
         // area.
         quizType = getIntent().getIntExtra("type", -1);
         startPosition = getIntent().getIntExtra("pos", -1);
-        topBar.o("答题");
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.setTitle("答题");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
 
         if (startPosition != -1){
             currentIndex = startPosition;
@@ -356,7 +356,7 @@ public class AskActivity extends AdActivity {
         bindOptionClicks();
         loadQuestions();
         // Runs after the questions load, so a load failure stops it from running.
-        V(bannerView, bannerView2);
+        loadAds(bannerView, bannerView2);
     }
 
     private class QuestionImageGetter implements Html.ImageGetter {
@@ -364,20 +364,20 @@ public class AskActivity extends AdActivity {
         public Drawable getDrawable(String source) {
             // Returned empty at once; Html lays text out around it until the bitmap arrives.
             LevelListDrawable levelListDrawable = new LevelListDrawable();
-            h_2<Bitmap> requestBuilder = com.bumptech.glide.b.u(m)
-                    .j();
-            requestBuilder.v0(source);
-            requestBuilder.n0(new c<Bitmap>() {
+            RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(baseActivity)
+                    .asBitmap();
+            requestBuilder.load(source);
+            requestBuilder.into(new CustomTarget<Bitmap>() {
                 @Override
-                public void b(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.o.k.b<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     if (bitmap != null) {
                         BitmapDrawable d = new BitmapDrawable(getResources(), bitmap);
                         levelListDrawable.addLevel(1, 1, d);
                         // Fixed 100 by 100 size via the dimension helper, whatever the image's own
                         // size.
                         levelListDrawable.setBounds(0, 0,
-                                e_2.a(m, 100),
-                                e_2.a(m, 100));
+                                QMUIDisplayHelper.dp2px(baseActivity, 100),
+                                QMUIDisplayHelper.dp2px(baseActivity, 100));
                         levelListDrawable.setLevel(1);
                         tvQuestion.invalidate();
                         // Resetting the same text forces the span to re-measure with the new
@@ -387,7 +387,7 @@ public class AskActivity extends AdActivity {
                 }
 
                 @Override
-                public void g(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
             });

@@ -7,8 +7,8 @@ import android.graphics.Bitmap
 import com.edmodo.cropper.cropwindow.edge.Edge
 import com.iisihy.hingzd.gnsi.R
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.quexin.pickmedialib.FileNameUtils
-import com.quexin.pickmedialib.utils.MediaUtils
+import tai.mengzhu.circle.util.FileUtil
+import tai.mengzhu.circle.util.MediaUtil
 import com.quexin.pickmedialib.utils.permission.PermissionUtils
 import com.xiao.nicevideoplayer.NoneVideoPlayerController
 
@@ -33,7 +33,7 @@ class BeautifyMosaicActivity : AdActivity() {
         if (video_player.isPlaying || video_player.o()) {
             video_player.pause()
         }
-        showLoadingDialog("")
+        showProgressDialog("")
         // Map the crop window edges from view coordinates to video pixels
         val left =
             (Edge.LEFT.coordinate * video_player.videoWidth / crop_view.width).toInt()
@@ -46,10 +46,10 @@ class BeautifyMosaicActivity : AdActivity() {
             (Edge.RIGHT.coordinate * video_player.videoWidth / crop_view.width).toInt() - left - 1
         val height =
             (Edge.BOTTOM.coordinate * video_player.videoHeight / crop_view.height).toInt() - top - 1
-        // The extension is taken from the first "." anywhere in the path, so everything after that
-        // dot is kept in the output name.
-        val mosaicPath = App.getContext().getSavePath() + "/" + FileNameUtils.createFileName() + mPath.substring(
-            mPath.indexOf(
+        // The extension is taken from the last "." in the path, as CutActivity does, so a dot in a
+        // folder name is not kept in the output name.
+        val mosaicPath = App.getContext().getSaveDir() + "/" + FileUtil.createDefaultFileName() + mPath.substring(
+            mPath.lastIndexOf(
                 "."
             )
         )
@@ -73,17 +73,17 @@ class BeautifyMosaicActivity : AdActivity() {
             // closes once the file is saved.
             override fun onFinish() {
                 println("mosaic-onFinish")
-                dismissLoading()
-                MediaUtils.scanFile(mContext, mosaicPath)
+                hideProgress()
+                MediaUtil.scanMediaFile(baseActivity, mosaicPath)
                 video_player?.M()
-                PreviewVideo1Activity.start3(activity, mosaicPath)
+                with(PreviewVideo1Activity.Companion) { start3(baseActivity, mosaicPath) }
                 showToast("已保存")
                 finish()
             }
 
             override fun onError(msg: String) {
                 println("mosaic-onError")
-                dismissLoading()
+                hideProgress()
                 showErrorTip(mTitlebar, "导出失败，可能视频被处理过或格式支持")
             }
 
@@ -122,7 +122,7 @@ class BeautifyMosaicActivity : AdActivity() {
         qmuiDialog.setMessage("拖动框到需要加马赛克的区域，确定即可！")
         qmuiDialog.addAction("确定") { dialog, _ -> dialog.dismiss() }
         qmuiDialog.show()
-        addSecondNativeContainer(wsAdContainer1, wsAdContainer2)
+        loadAds(wsAdContainer1, wsAdContainer2)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_beautify_mosaic

@@ -6,8 +6,8 @@ import android.widget.TextView
 import android.widget.Toast
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.quexin.pickmedialib.PickMediaLib
-import com.quexin.pickmedialib.util.MediaFileUtils
+import tai.mengzhu.circle.util.FileUtil
+import tai.mengzhu.circle.util.MediaUtil
 import com.xiao.nicevideoplayer.NiceVideoFilterPlayer
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import org.jetbrains.anko.startActivity
@@ -28,8 +28,8 @@ class CutActivity : BaseFunctionActivity() {
 
     override fun initViews() {
         super.initViews()
-        findViewById<QMUITopBarLayout>(R.id.topBar).o("视频剪辑")
-        setupAd(findViewById(R.id.bannerView))
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("视频剪辑")
+        loadAd(findViewById(R.id.bannerView))
         findViewById<CutVideoView>(R.id.cutVideoView).post{
             //加载视频
             findViewById<CutVideoView>(R.id.cutVideoView).loadVideo(videoPath)
@@ -59,40 +59,40 @@ class CutActivity : BaseFunctionActivity() {
         showProgressDialog("正在导出")
 
         val saveDir = App.getContext().getSaveDir()
-        val name = PickMediaLib.createFileName()
+        val name = FileUtil.createDefaultFileName()
         // Everything from the last dot onward is kept, so the copy keeps the source container; a
         // path with no dot makes lastIndexOf return -1 and substring throws.
         val extension = videoPath.substring(videoPath.lastIndexOf("."))
         val savePath = "$saveDir/VID_$name$extension"
 
         //裁剪视频命令，具体含义自行百度
-        val cmd = io.microshow.rxffmpeg.a()
-        cmd.a("-i")
-        cmd.a(videoPath)
-        cmd.a("-ss")
+        val cmd = io.microshow.rxffmpeg.RxFFmpegCommandList()
+        cmd.append("-i")
+        cmd.append(videoPath)
+        cmd.append("-ss")
         // Times are held in milliseconds and passed to ffmpeg as seconds, e.g. 2500 ms becomes
         // "2.5".
         val startS = (startTime / 1000f).toString()
-        cmd.a(startS)
-        cmd.a("-t")
+        cmd.append(startS)
+        cmd.append("-t")
         // "-t" takes a length, not an end point: a cut from 2500 to 7000 ms gives "4.5".
         val endS = ((endTime - startTime) / 1000f).toString()
-        cmd.a(endS)
-        cmd.a(savePath)
+        cmd.append(endS)
+        cmd.append(savePath)
         // The listener gets the target path so the save or error callback can act on that file.
-        RxFFmpegInvoke.a().c(cmd.b()).g(createProgressListener(savePath))
+        RxFFmpegInvoke.getInstance().runCommandRxJava(cmd.build()).subscribe(createProgressListener(savePath))
     }
 
     override fun onVideoError(message: String?) {
         val title = if (message.isNullOrEmpty()) "裁剪失败，视频有误或格式不支持！" else message
-        QMUIDialog.a(context).C(title).u(false)
-            .t(false).c("确定", DismissClickListener).w()
+        QMUIDialog.MessageDialogBuilder(baseActivity).setMessage(title).setCancelable(false)
+            .setCanceledOnTouchOutside(false).addAction("确定", DismissClickListener).show()
     }
 
     override fun onVideoSaved(savePath: String) {
-        MediaFileUtils.scanMediaFile(context, savePath)
+        MediaUtil.scanMediaFile(baseActivity, savePath)
         Toast.makeText(this, "导出成功~", Toast.LENGTH_SHORT).show()
-        org.greenrobot.eventbus.c.c().l(EmptyHolder())
+        org.greenrobot.eventbus.EventBus.getDefault().post(EmptyHolder())
         finish()
     }
 
@@ -114,8 +114,8 @@ class CutActivity : BaseFunctionActivity() {
                     startTime = start
                 if (endTime != end)
                     endTime = end
-                findViewById<TextView>(R.id.tv_time1).text = MediaFileUtils.formatTime(start)
-                findViewById<TextView>(R.id.tv_time2).text = MediaFileUtils.formatTime(end)
+                findViewById<TextView>(R.id.tv_time1).text = MediaUtil.formatDuration(start.toLong())
+                findViewById<TextView>(R.id.tv_time2).text = MediaUtil.formatDuration(end.toLong())
             }
         })
     }

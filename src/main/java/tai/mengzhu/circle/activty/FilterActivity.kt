@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.e.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.marvhong.videoeffect.GlVideoView
 import com.marvhong.videoeffect.a
 import com.marvhong.videoeffect.e_2
@@ -32,7 +32,7 @@ import tai.mengzhu.circle.util.FileUtil
 import tai.mengzhu.circle.util.MediaUtil
 
 @SuppressLint("all")
-class FilterActivity : BaseFunActivity() {
+class FilterActivity : BaseFunctionActivity() {
     private lateinit var adapter: FilterAdapter
     private val glFilter = a()
     private val mediaPlayer = MediaPlayer()
@@ -74,7 +74,7 @@ class FilterActivity : BaseFunActivity() {
             }
         }
 
-        setupAds(findViewById(R.id.bannerView), findViewById(R.id.bannerView2))
+        loadAds(findViewById(R.id.bannerView), findViewById(R.id.bannerView2))
     }
 
     override fun onPause() {
@@ -97,7 +97,7 @@ class FilterActivity : BaseFunActivity() {
     }
 
 
-    override fun onPermissionGranted() {
+    override fun processVideo() {
         // Position 0 of the list is treated as "no filter", so there is nothing to render.
         if (adapter.getCheckedPosition() == 0) {
             showTip(findViewById<QMUITopBarLayout>(R.id.topBar), "未选择滤镜，无需保存")
@@ -106,7 +106,7 @@ class FilterActivity : BaseFunActivity() {
 
         if (mediaPlayer.isPlaying)
             mediaPlayer.pause()
-        showLoading("正在处理...")
+        showProgressDialog("正在处理...")
 
         val app = App.getContext()
         val fileName = FileUtil.createDefaultFileName()
@@ -145,7 +145,7 @@ class FilterActivity : BaseFunActivity() {
                         path = glFilter.b_3
                         save()
                     }
-                    MediaUtil.scanMediaFile(context, glFilter.b_3)
+                    MediaUtil.scanMediaFile(baseActivity, glFilter.b_3)
                     Toast.makeText(this@FilterActivity, "保存成功", Toast.LENGTH_SHORT).show()
                     finish()
                 }
@@ -196,10 +196,10 @@ class FilterActivity : BaseFunActivity() {
     private fun initAdapter() {
         adapter = FilterAdapter(FilterModel.getVideoModel())
 
-        adapter.a0(object : d_2 {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
 
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                if (this@FilterActivity.adapter.updateCheckedPosition(position)) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                if (this@FilterActivity.adapter.updateCheckPosition(position)) {
                     // The GL filter is rebuilt only when the checked item actually changed, and
                     // the same instance drives both preview and export.
                     glFilter.d = com.marvhong.videoeffect.i.a.c(this@FilterActivity.adapter.getItem(position).type)
@@ -278,7 +278,7 @@ class FilterActivity : BaseFunActivity() {
 
     companion object {
         fun start(context: Context?, path: String) {
-            context?.startActivity<FilterActivity>("videoPath" to path)
+            context?.startActivity<FilterActivity>("Video" to path)
         }
     }
 }

@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.activty;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -7,16 +8,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.quexin.pickmedialib.b.b;
+import com.quexin.pickmedialib.model.MediaModel;
 import com.quexin.pickmedialib.d.a;
 
-import e.c.a.j0;
+import androidx.core.content.ContextCompat;
 
-import g.v;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -39,12 +40,12 @@ public final class LocalVideoActivity extends AdActivity {
      * set only after data arrives so it does not flash while loading.
      */
     private final void loadVideos() {
-        ((QMUIEmptyView) _$_findCachedViewById(R.id.emptyView)).b();
+        ((QMUIEmptyView) _$_findCachedViewById(R.id.emptyView)).show(true);
         a.r(baseActivity, videos -> {
-            hideLoading();
-            adapter.W(videos);
-            adapter.S(com.iisihy.hingzd.gnsi.R.layout.empty_view);
-            return v.a;
+            ((QMUIEmptyView) _$_findCachedViewById(R.id.emptyView)).hide();
+            adapter.setList(videos);
+            adapter.setEmptyView(com.iisihy.hingzd.gnsi.R.layout.empty_view);
+            return Unit.INSTANCE;
         });
     }
 
@@ -55,9 +56,9 @@ public final class LocalVideoActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).o("我的视频")
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).setTitle("我的视频")
                 .setTextColor(-1);
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).k(com.iisihy.hingzd.gnsi.R.mipmap.back_white_icon, com.iisihy.hingzd.gnsi.R.id.topbar_right_btn)
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).addLeftImageButton(com.iisihy.hingzd.gnsi.R.mipmap.back_white_icon, com.iisihy.hingzd.gnsi.R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View it) {
                         finish();
@@ -69,43 +70,43 @@ public final class LocalVideoActivity extends AdActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.list);
         recyclerView2.setAdapter(this.adapter);
-        this.adapter.a0(new d_2() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // The position comes from the adapter callback, so it indexes the adapter's
                 // current list.
-                b item = adapter.getItem(i);
-                SimplePlayer.play(baseActivity, item.d(), item.e());
+                MediaModel item = adapter.getItem(i);
+                PreviewVideo1Activity.Companion.start3(baseActivity, item.getPath());
             }
         });
         // Either permission is enough, since MANAGE_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE
         // cover different platform levels.
-        if (j0.f(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || j0.f(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.MANAGE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             loadVideos();
         } else {
-            ((QMUIEmptyView) _$_findCachedViewById(R.id.emptyView)).m(false, "未授予访问存储权限，无法访问本地视频", "", "去授权", new View.OnClickListener() {
+            ((QMUIEmptyView) _$_findCachedViewById(R.id.emptyView)).show(false, "未授予访问存储权限，无法访问本地视频", "", "去授权", new View.OnClickListener() {
                 public final void onClick(View it) {
-                    QMUIDialog.a builder = new QMUIDialog.a(context);
-                    builder.C("是否去请求授权");
-                    builder.c("取消", DismissDialogListener.INSTANCE);
-                    builder.c("确定", new com.qmuiteam.qmui.widget.dialog.b.b_2() {
-                        public final void a(QMUIDialog dialog, int i) {
+                    QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(baseActivity);
+                    builder.setMessage("是否去请求授权");
+                    builder.addAction("取消", DismissDialogListener.INSTANCE);
+                    builder.addAction("确定", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
+                        public final void onClick(QMUIDialog dialog, int i) {
                             dialog.dismiss();
                             BaseActivity activity = baseActivity;
-                            com.quexin.pickmedialib.d.b.a.a(activity, "需要存储权限，用于图片、音视频的获取和保存，实现功能", new com.quexin.pickmedialib.d.b.a.a_2() {
+                            com.quexin.pickmedialib.utils.permission.PermissionUtils.checkPermission(activity, "需要存储权限，用于图片、音视频的获取和保存，实现功能", new com.quexin.pickmedialib.utils.permission.PermissionUtils.Callback() {
                                 public void a() {
                                 }
 
                                 // Runs after the grant; the loading text replaces the denied
                                 // message before videos are queried.
-                                public void b() {
-                                    ((QMUIEmptyView) _$_findCachedViewById(R.id.emptyView)).m(true, "正在加载...", null, null, null);
+                                public void okRun() {
+                                    ((QMUIEmptyView) _$_findCachedViewById(R.id.emptyView)).show(true, "正在加载...", null, null, null);
                                     LocalVideoActivity.this.loadVideos();
                                 }
                             }, "android.permission.WRITE_EXTERNAL_STORAGE");
                         }
                     });
-                    builder.w();
+                    builder.show();
                 }
             });
         }

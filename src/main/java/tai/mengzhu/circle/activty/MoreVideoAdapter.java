@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.iisihy.hingzd.gnsi.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -49,23 +49,23 @@ public class MoreVideoAdapter extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("更多影视");
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.setTitle("更多影视");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClick(v));
         // Offset 0..79 with 20 rows, so the window ends at row 98 at most; fewer rows come back if
         // the table is shorter.
         videos = VideoDatabase.queryVideos(randomIndex(80), 20);
-        content.setLayoutManager(new GridLayoutManager(context, 2));
-        content.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 15), e_2.a(context, 0)));
+        content.setLayoutManager(new GridLayoutManager(baseActivity, 2));
+        content.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(baseActivity, 15), QMUIDisplayHelper.dp2px(baseActivity, 0)));
         HomeContentAdapter adapter = new HomeContentAdapter(R.layout.item_home_content, videos);
         content.setAdapter(adapter);
-        adapter.a0((baseQuickAdapter, view, position) -> onItemClick(adapter, baseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(adapter, baseQuickAdapter, view, position));
     }
 
     private void onItemClick(HomeContentAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         VideoModel item = adapter.getItem(position);
         this.selectedVideo = item;
-        ArticleDetailActivity.start(context, item);
+        ArticleDetailActivity.start(baseActivity, item);
     }
 
     private void onBackClick(View view) {

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.iisihy.hingzd.gnsi.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -16,11 +16,24 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * type.
  */
 public class MoreVideoAdapter_ViewBinding implements Unbinder {
+    private MoreVideoAdapter target;
+
     @UiThread
     public MoreVideoAdapter_ViewBinding(MoreVideoAdapter target, View source) {
-        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.content = c.c(source, R.id.content, "field 'content'", RecyclerView.class);
+        this.target = target;
+
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        MoreVideoAdapter target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topBar = null;
+        target.content = null;
+    }
 
 }

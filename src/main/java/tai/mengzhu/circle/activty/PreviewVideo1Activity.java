@@ -2,6 +2,7 @@ package tai.mengzhu.circle.activty;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,15 +15,12 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.quexin.pickmedialib.d.a;
-
-import g.m;
-import g.r;
 
 import java.io.File;
 import java.util.HashMap;
 
 import tai.mengzhu.circle.R;
+import tai.mengzhu.circle.util.MediaUtil;
 
 /**
  * Plays one local file in a loop, with a seek bar tracking position in milliseconds.
@@ -65,9 +63,8 @@ public final class PreviewVideo1Activity extends Activity {
                     VideoView videoView2 = (VideoView) PreviewVideo1Activity.this._$_findCachedViewById(R.id.video_view);
 					seekBar.setProgress(videoView2.getCurrentPosition());
 					TextView textView = (TextView) PreviewVideo1Activity.this._$_findCachedViewById(R.id.tv_time_start);
-					a timeFormat = a.a_4;
 					SeekBar seekBar2 = (SeekBar) PreviewVideo1Activity.this._$_findCachedViewById(R.id.sb_video_progress);
-					textView.setText(timeFormat.x(seekBar2.getProgress()));
+					textView.setText(MediaUtil.formatDuration(seekBar2.getProgress()));
 				}
 				// Reschedules only while playing, so the loop stops on pause and must be restarted
 				// with sendTick.
@@ -105,7 +102,7 @@ public final class PreviewVideo1Activity extends Activity {
                 // units.
                 seekBar.setMax(mediaPlayer.getDuration());
                 TextView textView = (TextView) _$_findCachedViewById(R.id.tv_time_end);
-                textView.setText(a.a_4.x(mediaPlayer.getDuration()));
+                textView.setText(MediaUtil.formatDuration(mediaPlayer.getDuration()));
                 ((VideoView) _$_findCachedViewById(R.id.video_view)).start();
                 // Starts the progress loop only once the video is playing.
                 progressHandler.sendTick();
@@ -122,7 +119,7 @@ public final class PreviewVideo1Activity extends Activity {
         ((SeekBar) _$_findCachedViewById(R.id.sb_video_progress)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
                 TextView textView = (TextView) _$_findCachedViewById(R.id.tv_time_start);
-                textView.setText(a.a_4.x(i));
+                textView.setText(MediaUtil.formatDuration(i));
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -186,7 +183,7 @@ public final class PreviewVideo1Activity extends Activity {
          * Passes the file path under the same "paramsPath" key that initPlayer reads.
          */
         public final void start3(Context context, String str) {
-            org.jetbrains.anko.b.a.c(context, PreviewVideo1Activity.class, new m[]{r.a("paramsPath", str)});
+            context.startActivity(new Intent(context, PreviewVideo1Activity.class).putExtra("paramsPath", str));
         }
     }
 }

@@ -40,8 +40,8 @@ public class SettingActivity extends AdActivity {
     @Override
     protected void initViews() {
         loadAd(fl);
-        topBar.o("我的");
-        topBar.j().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("我的");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         if (PersonalizedRecommend.isEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
         } else {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.e.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.iisihy.hingzd.gnsi.R
 import com.marvhong.videoeffect.stickers.Sticker
 import com.marvhong.videoeffect.stickers.StickerUtils
@@ -31,7 +31,7 @@ import com.marvhong.videoeffect.stickers.TypefaceItem
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.quexin.pickmedialib.result.contract.MediaPickerContract
 import com.xiao.nicevideoplayer.NiceVideoFilterPlayer
 
@@ -53,14 +53,14 @@ class WatermarkActivity : BaseFunctionActivity() {
     private lateinit var typefaceAdapter: WatermarkTypefaceAdapter
     private lateinit var colorAdapter: WatermarkColorAdapter
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_fun_watermark
     }
 
-    override fun loadIntentData() {
-        super.loadIntentData()
-        findViewById<QMUITopBarLayout>(R.id.topBar).o("文字添加").setTextColor(Color.WHITE)
-        initAdLayouts(findViewById<FrameLayout>(R.id.adBannerContainer), findViewById<FrameLayout>(R.id.adFullScreenContainer))
+    override fun initViews() {
+        super.initViews()
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("文字添加").setTextColor(Color.WHITE)
+        loadAds(findViewById<FrameLayout>(R.id.adBannerContainer), findViewById<FrameLayout>(R.id.adFullScreenContainer))
 
         bindListeners()
         initTypefaceRecycler()
@@ -74,8 +74,8 @@ class WatermarkActivity : BaseFunctionActivity() {
                 if (sticker is TextSticker) {
                     val imageSticker = sticker
                     // 选中文字贴纸时，把它的字体、颜色和不透明度同步到选择控件上
-                    typefaceAdapter.updateCheckPosition(typefaceAdapter.y(imageSticker.getTypefaceItem()))
-                    colorAdapter.updateCheckPosition(colorAdapter.y(imageSticker.getTextColor()))
+                    typefaceAdapter.updateCheckPosition(typefaceAdapter.getItemPosition(imageSticker.getTypefaceItem()))
+                    colorAdapter.updateCheckPosition(colorAdapter.getItemPosition(imageSticker.getTextColor()))
                     // The seek bar stores alpha minus 55, so progress 0 means alpha 55 and the
                     // text never becomes fully invisible; every read adds 55 back, and all three
                     // places must use the same offset.
@@ -118,7 +118,7 @@ class WatermarkActivity : BaseFunctionActivity() {
         // 添加文字
         findViewById<QMUIAlphaImageButton>(R.id.btn_add_text).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val inputDialog = TextInputDialog(activityContext)
+                val inputDialog = TextInputDialog(baseActivity)
                 inputDialog.setCallback(object : TextInputDialog.Callback() {
                     override fun onConfirm(dialog: TextInputDialog) {
                         val textWatermarkContent = dialog.getContent()
@@ -141,8 +141,8 @@ class WatermarkActivity : BaseFunctionActivity() {
 
     private fun initTypefaceRecycler() {
         typefaceAdapter = WatermarkTypefaceAdapter()
-        typefaceAdapter.a0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        typefaceAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The style is pushed to the selected sticker only when updateCheckPosition
                 // reports a change, so tapping the already selected item does nothing.
                 if (typefaceAdapter.updateCheckPosition(position)) {
@@ -151,7 +151,7 @@ class WatermarkActivity : BaseFunctionActivity() {
             }
         })
         val recycler = findViewById<RecyclerView>(R.id.recycler_typeface)
-        recycler.layoutManager = LinearLayoutManager(activityContext, RecyclerView.HORIZONTAL, false)
+        recycler.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
         (recycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recycler.adapter = typefaceAdapter
         loadTypefaces()
@@ -159,8 +159,8 @@ class WatermarkActivity : BaseFunctionActivity() {
 
     private fun initColorRecycler() {
         colorAdapter = WatermarkColorAdapter()
-        colorAdapter.a0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        colorAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (colorAdapter.updateCheckPosition(position)) {
                     updateStickerStyle()
                 }
@@ -168,10 +168,10 @@ class WatermarkActivity : BaseFunctionActivity() {
         })
 
         val recycler = findViewById<RecyclerView>(R.id.recycler_color)
-        recycler.layoutManager = LinearLayoutManager(activityContext, RecyclerView.HORIZONTAL, false)
+        recycler.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
         (recycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recycler.adapter = colorAdapter
-        colorAdapter.W(createColorList())
+        colorAdapter.setList(createColorList())
     }
 
     private fun initWatermarkRecycler() {
@@ -179,21 +179,21 @@ class WatermarkActivity : BaseFunctionActivity() {
         // 选择水印
         val pickLogoWatermark = registerForActivityResult(MediaPickerContract()) { result ->
             if (result.isPicked()) {
-                showMessage("")
+                showProgressDialog("")
                 // Decoding the picked image happens off the UI thread; adding the sticker must
                 // return to it because it touches the view.
                 thread {
                     val drawable = BitmapDrawable(resources, BitmapUtil.loadBitmap(result.getFirstPath()))
                     runOnUiThread {
-                        resetBase()
+                        hideProgress()
                         StickerUtils.addImageSticker(findViewById<StickerView>(R.id.sticker_view), drawable)
                     }
                 }
             }
         }
         watermarkAdapter = WatermarkAdapter()
-        watermarkAdapter.a0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        watermarkAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Position 0 opens the gallery picker; any other item is rendered from its own
                 // item view into a bitmap and added as an image sticker.
                 if (position == 0) {
@@ -211,7 +211,7 @@ class WatermarkActivity : BaseFunctionActivity() {
             }
         })
         val recycler = findViewById<RecyclerView>(R.id.recycler_watermark)
-        recycler.layoutManager = GridLayoutManager(activityContext, 4)
+        recycler.layoutManager = GridLayoutManager(baseActivity, 4)
         (recycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recycler.adapter = watermarkAdapter
     }
@@ -251,7 +251,7 @@ class WatermarkActivity : BaseFunctionActivity() {
             }
             runOnUiThread {
                 // The list is handed to the adapter only after all fonts load, on the UI thread.
-                typefaceAdapter.V(list)
+                typefaceAdapter.setNewInstance(list)
             }
         }
     }
@@ -273,7 +273,7 @@ class WatermarkActivity : BaseFunctionActivity() {
     override fun processVideo() {
         val stickerView = findViewById<StickerView>(R.id.sticker_view)
         if (stickerView.isStickerEmpty()) {
-            showTopBarMessage(findViewById<QMUITopBarLayout>(R.id.topBar), "未添加水印，无需导出")
+            showTip(findViewById<QMUITopBarLayout>(R.id.topBar), "未添加水印，无需导出")
             return
         }
         // Locks the sticker view so edits made while the background thread captures the bitmap
@@ -296,13 +296,13 @@ class WatermarkActivity : BaseFunctionActivity() {
             // The filter flag is true, so the enlarged overlay is smoothed rather than
             // pixel-doubled.
             val newBitmap = Bitmap.createBitmap(oldBitmap, 0, 0, oldBitmap.width, oldBitmap.height, matrix, true)
-            val watermarkPath = BitmapUtil.saveBitmap(activityContext, newBitmap, App.getContext().getCachePath())
+            val watermarkPath = BitmapUtil.saveBitmap(baseActivity, newBitmap, App.getContext().getCachePath())
             Log.i("8989", "doExport: ${watermarkPath}")
             runOnUiThread {
-                // The extension is everything from the first "." in the input path onward, so a
-                // path like "/a/b.c/clip.mp4" yields ".c/clip.mp4"; the output keeps the source
-                // container only when the first dot belongs to the file name.
-                val outputDir = App.getContext().getSavePath() + "/VID_" + FileUtil.createFileName() + videoPath.substring(videoPath.indexOf("."))
+                // The extension is everything from the last "." in the input path onward, as
+                // CutActivity takes it, so a path like "/a/b.c/clip.mp4" yields ".mp4" and the
+                // output keeps the source container even when a folder name has a dot.
+                val outputDir = App.getContext().getSaveDir() + "/VID_" + FileUtil.createDefaultFileName() + videoPath.substring(videoPath.lastIndexOf("."))
                 Log.i("8989", "doExport: ${outputDir}")
                 val commands = RxFFmpegCommandList()
                 commands.append("-i")
@@ -316,13 +316,13 @@ class WatermarkActivity : BaseFunctionActivity() {
                 commands.append(outputDir)
                 RxFFmpegInvoke.getInstance()
                         .runCommandRxJava(commands.build())
-                        .g(createProgressListener(outputDir))
+                        .subscribe(createProgressListener(outputDir))
             }
         }
     }
 
     override fun onVideoSaved(savePath: String) {
-        com.quexin.pickmedialib.utils.MediaUtils.refreshSystemMedia(activityContext, savePath)
+        tai.mengzhu.circle.util.MediaUtil.scanMediaFile(baseActivity, savePath)
         val toast = Toast.makeText(this, "导出成功~", Toast.LENGTH_SHORT)
         toast.show()
         finish()
@@ -331,18 +331,18 @@ class WatermarkActivity : BaseFunctionActivity() {
     override fun onVideoError(message: String?) {
         // A null or empty message falls back to a generic failure text.
         val messageStr = if (message.isNullOrEmpty()) "添加水印失败，视频有误或格式不支持！" else message
-        QMUIDialog.a(activityContext)
-                .C(messageStr)
-                .u(false)
-                .t(false)
-                .c("确定", object : b.b_2 {
-                    override fun a(dialog: QMUIDialog?, index: Int) {
+        QMUIDialog.MessageDialogBuilder(baseActivity)
+                .setMessage(messageStr)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .addAction("确定", object : QMUIDialogAction.ActionListener {
+                    override fun onClick(dialog: QMUIDialog?, index: Int) {
                         val stickerView = findViewById<StickerView>(R.id.sticker_view)
                         stickerView.setLocked(false)
                         dialog!!.dismiss()
                     }
                 })
-                .w()
+                .show()
     }
 
     /**

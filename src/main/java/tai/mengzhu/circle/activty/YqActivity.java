@@ -30,8 +30,8 @@ public class YqActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.o("日记详情");
-        topbar.j().setOnClickListener(v -> onBackClick(v));
+        topbar.setTitle("日记详情");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         // The "item" extra is required; without it the next line fails on null.
         BjModel model = (BjModel) getIntent().getSerializableExtra("item");
         title.setText(model.title);

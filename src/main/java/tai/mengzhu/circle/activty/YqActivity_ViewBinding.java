@@ -16,10 +16,25 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * are set once this constructor returns.
  */
 public class YqActivity_ViewBinding implements Unbinder {
+  private YqActivity target;
+
   @UiThread
   public YqActivity_ViewBinding(YqActivity target, View source) {
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.content = Utils.c(source, R.id.content, "field 'content'", TextView.class);
+    this.target = target;
+
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    YqActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topbar = null;
+    target.title = null;
+    target.content = null;
   }
 }

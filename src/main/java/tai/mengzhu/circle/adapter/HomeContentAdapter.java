@@ -28,7 +28,7 @@ public class HomeContentAdapter extends BaseQuickAdapter<VideoModel, BaseViewHol
     protected void convert(@NonNull BaseViewHolder holder, VideoModel item) {
         // The launcher icon is passed as the placeholder, so it shows until the cover image has
         // loaded.
-        Glide.with(getContext()).load(item.img).c().R(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.item_img));
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.item_img));
         holder.setText(R.id.item_title, item.name);
     }
 }

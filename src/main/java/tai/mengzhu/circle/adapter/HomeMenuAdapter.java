@@ -27,7 +27,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<MingentityModel, BaseViewH
     protected void convert(@NonNull BaseViewHolder holder, MingentityModel item) {
         // The launcher icon is passed as the placeholder, so it shows until the item image has
         // loaded.
-        Glide.with(getContext()).load(item.img).c().R(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.item_img));
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.item_img));
         holder.setText(R.id.item_title, item.name);
     }
 }

@@ -24,7 +24,7 @@ public class HomeMenuAdapter2 extends BaseQuickAdapter<MingentityModel, BaseView
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MingentityModel item) {
-        Glide.with(getContext()).load(item.img).c().R(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.item_img));
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.item_img));
         holder.setText(R.id.item_title, item.name);
         // Drops the first 133 characters of content; content shorter than 133 throws
         // StringIndexOutOfBoundsException and a null content throws NullPointerException.

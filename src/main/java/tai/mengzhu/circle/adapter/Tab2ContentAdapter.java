@@ -25,7 +25,7 @@ public class Tab2ContentAdapter extends BaseQuickAdapter<VideoModel, BaseViewHol
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, VideoModel item) {
-        Glide.with(getContext()).load(item.img).c().R(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, item.name);
     }
 }

@@ -12,16 +12,16 @@ import com.iisihy.hingzd.gnsi.R;
 import tai.mengzhu.circle.entity.BtnModel;
 
 /**
- * Shows only an image per item; the layout id passed up is 0.
+ * Shows only an image per item, in item_tab3_content.
  */
 public class Tab3ContentAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, BtnModel item) {
-        Glide.with(getContext()).load(item.img).c().R(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.item_img));
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.item_img));
     }
 
-    protected Tab3ContentAdapter() {
-        super(0);
+    public Tab3ContentAdapter() {
+        super(R.layout.item_tab3_content);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iisihy.hingzd.gnsi.R;
 
@@ -37,12 +37,12 @@ public class Tab4Adapter extends BaseQuickAdapter<BjModel, BaseViewHolder> {
 
         ImageAdapter imageAdapter = new ImageAdapter();
         list.setAdapter(imageAdapter);
-        imageAdapter.W(item.imgs);
+        imageAdapter.setList(item.imgs);
         // The tap listener reads the data of this row's own image adapter, so the preview opens at
         // the tapped picture in that entry's list.
-        imageAdapter.a0(new d_2() {
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ImagePreview preview = ImagePreview.getInstance();
                 preview.setContext(getContext());
                 preview.H(position);

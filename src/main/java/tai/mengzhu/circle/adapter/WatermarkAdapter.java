@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iisihy.hingzd.gnsi.R;
 
-import g.x.k;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -29,7 +29,7 @@ public final class WatermarkAdapter extends BaseMultiItemQuickAdapter<WatermarkM
   private final TickHandler tickHandler;
 
   public WatermarkAdapter() {
-    super(k.c(new WatermarkModel[]{new WatermarkModel(R.layout.item_watermark01),
+    super(CollectionsKt.arrayListOf(new WatermarkModel[]{new WatermarkModel(R.layout.item_watermark01),
         new WatermarkModel(R.layout.item_watermark02),
         new WatermarkModel(R.layout.item_watermark03),
         new WatermarkModel(R.layout.item_watermark04),

@@ -9,7 +9,7 @@ import com.iisihy.hingzd.gnsi.R;
  * Single-choice list of color ints; checkPosition marks the chosen color and starts on the first
  * one.
  */
-public final class WatermarkColorAdapter extends BaseCheckPositionAdapter {
+public final class WatermarkColorAdapter extends BaseCheckPositionAdapter<Integer, BaseViewHolder> {
 
   public WatermarkColorAdapter() {
     super(R.layout.item_watermark_color);
@@ -24,7 +24,7 @@ public final class WatermarkColorAdapter extends BaseCheckPositionAdapter {
   }
 
   @Override
-  public void convert(BaseViewHolder holder, Object item) {
+  public void convert(BaseViewHolder holder, Integer item) {
     bindColor(holder, ((Number) item).intValue());
   }
 }

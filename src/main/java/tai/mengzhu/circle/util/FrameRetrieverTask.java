@@ -3,10 +3,10 @@ package tai.mengzhu.circle.util;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import g.d0.c.a;
-import g.d0.c.l;
-import g.d0.d.m;
-import g.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -15,11 +15,11 @@ import tai.mengzhu.circle.App;
 /**
  * Opens a retriever for a path or URL and hands it to block on the calling thread.
  */
-final class FrameRetrieverTask extends m implements a<v> {
+final class FrameRetrieverTask extends Lambda<Unit> implements Function0<Unit> {
     final String videoPath;
-    final l block;
+    final Function1 block;
 
-    FrameRetrieverTask(String videoPath, l block) {
+    FrameRetrieverTask(String videoPath, Function1 block) {
         super(0);
         this.videoPath = videoPath;
         this.block = block;
@@ -28,20 +28,20 @@ final class FrameRetrieverTask extends m implements a<v> {
     public final void execute() {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         // Prefix test for http: or https:, case-sensitive; these go through the URL data source.
-        if (g.i0.g_2.y(videoPath, "http:", false, 2, null) || g.i0.g_2.y(videoPath, "https:", false, 2, null)) {
+        if (kotlin.text.StringsKt.startsWith(videoPath, "http:", false) || kotlin.text.StringsKt.startsWith(videoPath, "https:", false)) {
             retriever.setDataSource(videoPath, new HashMap());
         } else {
             // Any other string is parsed as a Uri against the application context; a bare file
             // path yields a Uri without scheme.
-            retriever.setDataSource(App.b(), Uri.parse(videoPath));
+            retriever.setDataSource(App.getContext(), Uri.parse(videoPath));
         }
         // block owns the retriever from here and is responsible for releasing it.
         block.invoke(retriever);
     }
 
     @Override
-    public v invoke() {
+    public Unit invoke() {
         execute();
-        return v.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public class VideoDatabase {
         VideoDatabase data = new VideoDatabase();
 
         List<VideoModel> videoData = new ArrayList<>();
-        SQLiteDatabase db = data.openDatabase(App.b());
+        SQLiteDatabase db = data.openDatabase(App.getContext());
 
         // SQLite LIMIT offset,count: startPosition rows are skipped, then at most pageSize
         // returned.
@@ -51,7 +51,7 @@ public class VideoDatabase {
         VideoDatabase data = new VideoDatabase();
 
         List<MingentityModel> videoData = new ArrayList<>();
-        SQLiteDatabase db = data.openDatabase(App.b());
+        SQLiteDatabase db = data.openDatabase(App.getContext());
 
         String sql = "select * from mingentity limit ?,?";
         Cursor cursor = db.rawQuery(sql, new String[]{startPosition+"",pageSize+""});
@@ -74,7 +74,7 @@ public class VideoDatabase {
     public static List<VideoModel> queryVideosByType(String content, int startPosition, int page) {
         VideoDatabase data = new VideoDatabase();
 
-        SQLiteDatabase db = data.openDatabase(App.b());
+        SQLiteDatabase db = data.openDatabase(App.getContext());
         String sql = "select * from moviemodel where movieContentType LIKE ? limit ?,?"; // 使用LIKE来匹配内容
 
         // content is bound as a parameter, but any % or _ in it still act as LIKE wildcards; null
@@ -104,9 +104,8 @@ public class VideoDatabase {
      */
     public SQLiteDatabase openDatabase(Context context) {
 
-        // Hardcoded app data path instead of getDatabasePath; assumes the primary user's data
-        // directory.
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        // The context's database folder; on a phone that is /data/data/<package>/databases.
+        String pathStr = context.getDatabasePath("video.db").getParent();
         String databasePath = pathStr + "/video.db";
         File f = new File(databasePath);
         // An existing file is opened as is, so a newer asset database never replaces it.

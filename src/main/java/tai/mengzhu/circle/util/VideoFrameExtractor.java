@@ -3,9 +3,10 @@ package tai.mengzhu.circle.util;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
-import g.d0.d.l;
-import g.d0.d.m;
-import g.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton holder; extraction itself is static and runs through withRetriever.
@@ -24,16 +25,16 @@ public final class VideoFrameExtractor {
      * callback methods run on the worker thread started by withRetriever, not the UI thread.
      */
     public static void extractFrames(String videoPath, int frameCount, final FrameCallback callback) {
-        l.e(videoPath, "videoPath");
-        l.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(videoPath, "videoPath");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Grabs frameCount evenly spaced frames, then reports completion
-        final class FrameExtraction extends m implements g.d0.c.l {
+        final class FrameExtraction extends Lambda implements Function1 {
             FrameExtraction() {
                 super(1);
             }
 
             public final void invoke2(MediaMetadataRetriever retriever) {
-                l.e(retriever, "retriever");
+                Intrinsics.checkNotNullParameter(retriever, "retriever");
                 // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds as text.
                 String durationStr = retriever.extractMetadata(9);
                 if (durationStr != null) {
@@ -56,7 +57,11 @@ public final class VideoFrameExtractor {
                         }
                     }
                     // Released only when a duration was found; otherwise the retriever stays open.
-                    retriever.release();
+                    try {
+                        retriever.release();
+                    } catch (java.io.IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 // onComplete fires whether or not any frame was delivered.
                 callback.onComplete();
@@ -65,14 +70,14 @@ public final class VideoFrameExtractor {
             @Override
             public Object invoke(Object o) {
                 invoke2((MediaMetadataRetriever) o);
-                return v.a;
+                return Unit.INSTANCE;
             }
         }
         INSTANCE.withRetriever(videoPath, new FrameExtraction());
     }
 
-    private final void withRetriever(String videoPath, g.d0.c.l<? super MediaMetadataRetriever, v> block) {
+    private final void withRetriever(String videoPath, Function1<? super MediaMetadataRetriever, Unit> block) {
         // Starts a new thread running the task; the other arguments are defaults.
-        g.z.a.b(false, false, null, null, 0, new FrameRetrieverTask(videoPath, block), 31, null);
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new FrameRetrieverTask(videoPath, block));
     }
 }
