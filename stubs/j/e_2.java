@@ -1,3 +1,4 @@
+// Stand-in for the RxHttp library's settings (j.*): client, cookie jar and cache settings.
 package j;
 
 import java.io.File;
@@ -10,8 +11,8 @@ import okhttp3.Cache;
  */
 public class e_2 {
     private static Cache cache;
-    private static b cacheMode = b.ONLY_NETWORK;
-    private static String[] excludedKeys = {};
+    private static b cacheMode;
+    private static String[] excludedKeys;
 
     /** A cache of at most maxSize bytes in dir, used as mode says. */
     public static void h(File dir, long maxSize, b mode) {

@@ -1,6 +1,6 @@
+// Stand-in for the ImagePreview library: one screen showing a picture.
 package cc.shinichi.library;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,14 +10,14 @@ import java.util.List;
 import cc.shinichi.library.view.ImagePreviewActivity;
 
 /**
- * Stand-in for the BigImageViewer library's ImagePreview: opens a screen showing one of a list of
- * pictures.
+ * Stand-in for the BigImageViewer library's ImagePreview: opens a screen showing one picture of a
+ * list.
  */
 public class ImagePreview {
     private static final ImagePreview INSTANCE = new ImagePreview();
     private Context context;
     private int index;
-    private List<String> urls = new ArrayList<>();
+    private List<String> urls;
     private boolean closeOnClick;
     private boolean showIndicator;
 
@@ -29,12 +29,12 @@ public class ImagePreview {
         this.context = context;
     }
 
-    /** Which picture to show first. */
+    /** Index of the picture to show. */
     public void H(int index) {
         this.index = index;
     }
 
-    /** The pictures, as paths or addresses. */
+    /** The pictures' paths or addresses. */
     public void G(List<String> urls) {
         this.urls = urls;
     }
@@ -44,18 +44,15 @@ public class ImagePreview {
         this.closeOnClick = closeOnClick;
     }
 
-    /** Whether the position ("2/5") is shown; kept, the screen shows no position. */
+    /** Whether a position ("2/5") is shown; the screen shows none. */
     public void J(boolean showIndicator) {
         this.showIndicator = showIndicator;
     }
 
-    /** Opens the screen. */
     public void K() {
-        Intent intent = new Intent(context, ImagePreviewActivity.class)
-                .putStringArrayListExtra(ImagePreviewActivity.EXTRA_URLS, new ArrayList<>(urls))
-                .putExtra(ImagePreviewActivity.EXTRA_INDEX, index)
-                .putExtra(ImagePreviewActivity.EXTRA_CLOSE_ON_CLICK, closeOnClick);
-        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, ImagePreviewActivity.class)
+                .putStringArrayListExtra("urls", new ArrayList<>(urls))
+                .putExtra("index", index)
+                .putExtra("closeOnClick", closeOnClick));
     }
 }

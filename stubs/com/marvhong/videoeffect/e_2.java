@@ -1,3 +1,4 @@
+// Stand-in for the video-effect library: filters exported with ffmpeg, stickers drawn on a view.
 package com.marvhong.videoeffect;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the NiceVideoPlayer library: plays through android.media.MediaPlayer.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
@@ -9,17 +10,17 @@ import android.view.TextureView;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the NiceVideoPlayer library: plays one file through android.media.MediaPlayer
- * into a TextureView and tells its controller each state change (see NoneVideoPlayerController.f).
+ * Stand-in for the NiceVideoPlayer library: plays a file through android.media.MediaPlayer into a
+ * TextureView and tells its controller each state (see NoneVideoPlayerController.f).
  */
 public class NiceVideoFilterPlayer extends FrameLayout implements TextureView.SurfaceTextureListener {
-    private static final int STATE_ERROR = -1, STATE_IDLE = 0, STATE_PREPARING = 1, STATE_PREPARED = 2,
-            STATE_PLAYING = 3, STATE_PAUSED = 4, STATE_COMPLETED = 7, STATE_SIZE_KNOWN = 8;
+    private static final int ERROR = -1, IDLE = 0, PREPARING = 1, PREPARED = 2, PLAYING = 3, PAUSED = 4,
+            COMPLETED = 7, SIZE_KNOWN = 8;
 
     private NoneVideoPlayerController controller;
     private MediaPlayer mediaPlayer;
     private Surface surface;
-    private int state = STATE_IDLE;
+    private int state = IDLE;
     private boolean prepared;
     private boolean sizeKnown;
 
@@ -27,85 +28,79 @@ public class NiceVideoFilterPlayer extends FrameLayout implements TextureView.Su
         super(context, attrs);
         TextureView textureView = new TextureView(context);
         textureView.setSurfaceTextureListener(this);
-        addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(textureView);
     }
 
     public void setController(NoneVideoPlayerController controller) {
-        if (this.controller != null) removeView(this.controller);
+        removeView(this.controller);
         this.controller = controller;
-        addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(controller);
     }
 
-    /** Prepares the file and starts playing it as soon as it is prepared. */
+    /** Prepares the file and plays it once prepared. */
     public void setUpStart(String path) {
         M();
         MediaPlayer mp = new MediaPlayer();
         mediaPlayer = mp;
         mp.setOnPreparedListener(p -> {
             prepared = true;
-            // A pause asked for while preparing keeps the video paused.
-            boolean start = state != STATE_PAUSED;
-            setState(STATE_PREPARED);
-            onSizeKnown(p.getVideoWidth(), p.getVideoHeight());
-            if (start) {
-                p.start();
-                setState(STATE_PLAYING);
-            } else {
-                setState(STATE_PAUSED);
-            }
+            // A pause asked for while preparing keeps it paused.
+            boolean start = state != PAUSED;
+            setState(PREPARED);
+            onSize(p.getVideoWidth(), p.getVideoHeight());
+            if (start) p.start();
+            setState(start ? PLAYING : PAUSED);
         });
-        mp.setOnVideoSizeChangedListener((p, width, height) -> onSizeKnown(width, height));
-        mp.setOnCompletionListener(p -> setState(STATE_COMPLETED));
+        mp.setOnVideoSizeChangedListener((p, width, height) -> onSize(width, height));
+        mp.setOnCompletionListener(p -> setState(COMPLETED));
         mp.setOnErrorListener((p, what, extra) -> {
-            setState(STATE_ERROR);
+            setState(ERROR);
             return true;
         });
         try {
-            if (surface != null) mp.setSurface(surface);
+            mp.setSurface(surface);
             mp.setDataSource(path);
             mp.prepareAsync();
-            setState(STATE_PREPARING);
+            setState(PREPARING);
         } catch (Exception e) {
-            setState(STATE_ERROR);
+            setState(ERROR);
         }
     }
 
-    private void onSizeKnown(int width, int height) {
+    private void onSize(int width, int height) {
         if (!sizeKnown && width > 0 && height > 0) {
             sizeKnown = true;
-            setState(STATE_SIZE_KNOWN);
+            setState(SIZE_KNOWN);
         }
     }
 
     private void setState(int newState) {
-        // Size known is news for the controller, not a playback state.
-        if (newState != STATE_SIZE_KNOWN) state = newState;
+        if (newState != SIZE_KNOWN) state = newState;
         if (controller != null) controller.f(newState);
     }
 
     public boolean isPlaying() {
-        return state == STATE_PLAYING;
+        return state == PLAYING;
     }
 
-    /** True while the file is being prepared or is prepared but not yet started. */
+    /** True while preparing or prepared and about to play. */
     public boolean o() {
-        return state == STATE_PREPARING || state == STATE_PREPARED;
+        return state == PREPARING || state == PREPARED;
     }
 
     public void pause() {
-        if (state == STATE_PLAYING) mediaPlayer.pause();
-        if (state == STATE_PLAYING || o()) setState(STATE_PAUSED);
+        if (state == PLAYING) mediaPlayer.pause();
+        if (state == PLAYING || o()) setState(PAUSED);
     }
 
-    /** Plays again from the start, e.g. after completion. */
+    /** Plays again from the start, as after completion. */
     public void c() {
         if (!prepared) return;
         mediaPlayer.seekTo(0);
         mediaPlayer.start();
-        setState(STATE_PLAYING);
+        setState(PLAYING);
     }
 
-    /** Duration in milliseconds, 0 until prepared. */
     public long getDuration() {
         return prepared ? mediaPlayer.getDuration() : 0;
     }
@@ -118,21 +113,19 @@ public class NiceVideoFilterPlayer extends FrameLayout implements TextureView.Su
         return prepared ? mediaPlayer.getVideoHeight() : 0;
     }
 
-    /** Releases the media player; the view stays usable for another setUpStart. */
+    /** Releases the media player; setUpStart may follow. */
     public void M() {
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
+        if (mediaPlayer != null) mediaPlayer.release();
+        mediaPlayer = null;
         prepared = false;
         sizeKnown = false;
-        state = STATE_IDLE;
+        state = IDLE;
     }
 
-    /** Releases the media player when the screen goes away and tells the controller. */
+    /** Releases the media player when the screen goes, and tells the controller. */
     public void L() {
         M();
-        setState(STATE_IDLE);
+        setState(IDLE);
     }
 
     @Override

@@ -1,3 +1,4 @@
+// Stand-in for the NiceVideoPlayer library: plays through android.media.MediaPlayer.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;

@@ -1,9 +1,10 @@
+// Stand-in for the RxFFmpeg library: hands commands to the ffmpeg program.
 package io.microshow.rxffmpeg;
 
 import java.util.ArrayList;
 
 /**
- * Stand-in for the RxFFmpeg library: the argument list of one ffmpeg command, built part by part.
+ * Stand-in for the RxFFmpeg library: the arguments of an ffmpeg command.
  */
 public class RxFFmpegCommandList extends ArrayList<String> {
 

@@ -1,3 +1,4 @@
+// Stand-in for the RxFFmpeg library: hands commands to the ffmpeg program.
 package io.microshow.rxffmpeg;
 
 import java.io.InputStreamReader;

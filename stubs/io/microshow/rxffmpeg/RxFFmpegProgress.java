@@ -1,15 +1,15 @@
+// Stand-in for the RxFFmpeg library: hands commands to the ffmpeg program.
 package io.microshow.rxffmpeg;
 
 /**
- * Stand-in for the RxFFmpeg library: one progress report of a running command.
+ * Stand-in for the RxFFmpeg library: progress of a command, in percent of the input and in
+ * milliseconds reached.
  */
 public class RxFFmpegProgress {
-    /** Percent of the input done, 0 to 100. */
-    public final int progress;
-    /** Position reached in the input, in milliseconds. */
-    public final long progressTime;
+    final int progress;
+    final long progressTime;
 
-    public RxFFmpegProgress(int progress, long progressTime) {
+    RxFFmpegProgress(int progress, long progressTime) {
         this.progress = progress;
         this.progressTime = progressTime;
     }

@@ -1,9 +1,11 @@
+// Stand-in for the RxHttp library's settings (j.*): client, cookie jar and cache settings.
 package j.f.i;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Stand-in for the RxHttp library: holds the OkHttp client the app's requests go through.
+ * Stand-in for the RxHttp library: the OkHttp client the app's requests go through, and its log
+ * settings.
  */
 public class p {
     private static OkHttpClient client;
@@ -14,7 +16,7 @@ public class p {
         client = okHttpClient;
     }
 
-    /** Logging of requests, and of long logs in parts. */
+    /** Log requests; log long texts in parts. */
     public static void p(boolean debugLog, boolean segmentLog) {
         debug = debugLog;
         segmentPrint = segmentLog;

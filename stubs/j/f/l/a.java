@@ -1,3 +1,4 @@
+// Stand-in for the RxHttp library's settings (j.*): client, cookie jar and cache settings.
 package j.f.l;
 
 import java.security.KeyStore;

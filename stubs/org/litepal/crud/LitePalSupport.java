@@ -1,16 +1,14 @@
+// Stand-in for the LitePal library: rows kept in SQLite.
 package org.litepal.crud;
 
 import org.litepal.LitePal;
 
 /**
- * Stand-in for the LitePal library: a model class whose fields LitePal keeps as a table row.
+ * Stand-in for the LitePal library: a model whose fields LitePal keeps as a table row.
  */
 public class LitePalSupport {
 
-    /**
-     * Stores this object's fields; returns false when it could not be stored. A class with an "id"
-     * field gets the row's id there, and saving it again updates that row.
-     */
+    /** Stores the fields; false when they could not be stored. */
     public boolean save() {
         return LitePal.save(this);
     }

@@ -1,7 +1,8 @@
+// Stand-in for the pickmedialib library: the system picker, the device video list, permissions.
 package com.quexin.pickmedialib.config;
 
 /**
- * Stand-in for the pickmedialib library: what to pick, a picture or a video.
+ * Stand-in for the pickmedialib library: what the picker picks, a picture or a video.
  */
 public class MediaPickerParameter {
     private boolean video;
@@ -17,7 +18,7 @@ public class MediaPickerParameter {
         return this;
     }
 
-    /** Kept for the picker's bar; the system's picker has its own colors. */
+    /** Kept; the system's picker has colors of its own. */
     public MediaPickerParameter setThemeColor(int themeColor) {
         this.themeColor = themeColor;
         return this;

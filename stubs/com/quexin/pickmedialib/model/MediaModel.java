@@ -1,3 +1,4 @@
+// Stand-in for the pickmedialib library: the system picker, the device video list, permissions.
 package com.quexin.pickmedialib.model;
 
 /**

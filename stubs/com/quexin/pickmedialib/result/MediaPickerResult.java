@@ -1,10 +1,11 @@
+// Stand-in for the pickmedialib library: the system picker, the device video list, permissions.
 package com.quexin.pickmedialib.result;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the pickmedialib library: the file paths picked, none when the user cancelled.
+ * Stand-in for the pickmedialib library: the paths picked, none when the user cancelled.
  */
 public class MediaPickerResult {
     private final List<String> paths = new ArrayList<>();

@@ -1,3 +1,4 @@
+// Stand-in for the pickmedialib library: the system picker, the device video list, permissions.
 package com.quexin.pickmedialib.result.contract;
 
 import android.app.Activity;
@@ -20,7 +21,7 @@ import java.io.OutputStream;
 
 /**
  * Stand-in for the pickmedialib library: asks the system's picker for a picture or a video and
- * turns the picked item into a file path (a copy in the cache when it has no file of its own).
+ * gives its file path, or a copy in the cache when it has no file of its own.
  */
 public class MediaPickerContract extends ActivityResultContract<MediaPickerParameter, MediaPickerResult> {
     private Context context;
@@ -40,15 +41,12 @@ public class MediaPickerContract extends ActivityResultContract<MediaPickerParam
         if (resultCode != Activity.RESULT_OK || uri == null) return new MediaPickerResult(null);
         if ("file".equals(uri.getScheme())) return new MediaPickerResult(uri.getPath());
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null && new File(cursor.getString(0)).canRead()) {
-                return new MediaPickerResult(cursor.getString(0));
-            }
+            if (cursor.moveToFirst() && new File(cursor.getString(0)).canRead()) return new MediaPickerResult(cursor.getString(0));
         } catch (Exception ignored) {
-            // No file path column: the content is copied below.
+            // No readable file: the content is copied.
         }
         String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
-        if (extension == null) extension = video ? "mp4" : "jpg";
-        File copy = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis() + "." + extension);
+        File copy = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis() + "." + (extension != null ? extension : video ? "mp4" : "jpg"));
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);

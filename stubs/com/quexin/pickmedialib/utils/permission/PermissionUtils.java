@@ -1,3 +1,4 @@
+// Stand-in for the pickmedialib library: the system picker, the device video list, permissions.
 package com.quexin.pickmedialib.utils.permission;
 
 import android.app.Activity;
@@ -13,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 /**
  * Stand-in for the pickmedialib library: runs an action once the app holds the permissions it
- * needs, asking the user for them first where needed.
+ * needs, asking the user first where needed; a refusal shows msg, the reason they are needed.
  */
 public class PermissionUtils {
 
@@ -21,10 +22,6 @@ public class PermissionUtils {
         void okRun();
     }
 
-    /**
-     * Runs okRun at once when every permission is held; otherwise asks for them and runs okRun when
-     * all are granted, or shows msg (why they are needed) when one is refused.
-     */
     public static void checkPermission(Activity activity, String msg, Callback callback, String... permissions) {
         boolean granted = true;
         for (String permission : permissions) {
@@ -41,7 +38,7 @@ public class PermissionUtils {
         ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
     }
 
-    /** Asks for the permissions and removes itself once the user has answered. */
+    /** Asks for the permissions and goes once answered; one recreated with its activity just goes. */
     public static class RequestFragment extends Fragment {
         String msg;
         Callback callback;
@@ -60,11 +57,10 @@ public class PermissionUtils {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            // After the activity was recreated the request is gone with the old callback.
-            if (permissions == null) {
-                getParentFragmentManager().beginTransaction().remove(this).commit();
-            } else {
+            if (permissions != null) {
                 launcher.launch(permissions);
+            } else {
+                getParentFragmentManager().beginTransaction().remove(this).commit();
             }
         }
     }
