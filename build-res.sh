@@ -23,6 +23,9 @@ for aar in "$T"/aars/*/; do
       -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
       -e 's#<attr\s+format="[^"]*"\s+(name="android:)#<attr \1#g' {} +
     find "$aar/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    # The cropper library ships a sample app's themes, which would replace QMUI's AppBaseTheme.
+    case "$aar" in *cropper*) rm -rf "$aar/res/values-v11" "$aar/res/values-v14"
+      sed -i '/<style name="App\(Base\)\?Theme"/,/<\/style>/d' "$aar/res/values/values.xml";; esac
     touch "$aar/.fixed"
   fi
 done
