@@ -86,6 +86,7 @@ public class LitePal {
             Field idField = null;
             List<String> names = new ArrayList<>();
             List<Object> args = new ArrayList<>();
+            boolean altered = false;
             for (Field field : fields(model.getClass())) {
                 String name = field.getName();
                 if (name.equalsIgnoreCase("id")) {
@@ -94,6 +95,7 @@ public class LitePal {
                 }
                 if (!columns.contains(name.toLowerCase(Locale.ROOT))) {
                     db.execSQL("ALTER TABLE " + table + " ADD COLUMN \"" + name + "\"");
+                    altered = true;
                 }
                 Object value = field.get(model);
                 args.add(value instanceof List ? new JSONArray((List<?>) value).toString() : value);
@@ -109,6 +111,8 @@ public class LitePal {
                 id = DatabaseUtils.longForQuery(db, "SELECT last_insert_rowid()", null);
                 if (idField != null) idField.set(model, idField.getType() == int.class ? (Object) (int) id : (Object) id);
             }
+            // A new connection, so no statement prepared before the new columns is reused.
+            if (altered) helper.close();
             return true;
         } catch (Exception e) {
             return false;

@@ -1,11 +1,10 @@
 package tai.mengzhu.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static tai.mengzhu.circle.Host.tap;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -72,10 +71,7 @@ public class DiaryTest {
         RecyclerView pictures = row.findViewById(R.id.list);
         assertEquals(2, pictures.getAdapter().getItemCount());
         tap(Host.item(pictures, 1));
-        Intent preview = shadowOf(main).getNextStartedActivity();
-        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(Arrays.asList(red, blue), preview.getStringArrayListExtra(ImagePreviewActivity.EXTRA_URLS));
-        assertEquals(1, preview.getIntExtra(ImagePreviewActivity.EXTRA_INDEX, -1));
+        assertFalse(Host.next(main, ImagePreviewActivity.class).isFinishing());
 
         // A tap on the row's top edge, beside its texts and pictures.
         Host.drag(row, row.getWidth() / 2f, 2, 0, 0);

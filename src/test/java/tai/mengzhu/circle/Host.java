@@ -24,7 +24,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -45,6 +44,17 @@ public final class Host {
     /** Reports the size of the clip it plays, as a phone's decoder does. */
     @Implements(MediaPlayer.class)
     public static class SizedPlayer extends ShadowMediaPlayer {
+        /** Like a phone's, a player given no video yet ignores start() and seekTo(). */
+        @Implementation
+        protected void start() {
+            if (getDataSource() != null) super.start();
+        }
+
+        @Implementation
+        protected void seekTo(int ms) {
+            if (getDataSource() != null) super.seekTo(ms);
+        }
+
         @Implementation
         protected int getVideoWidth() {
             return size()[0];
@@ -71,7 +81,8 @@ public final class Host {
         int ms = (int) Math.round(Double.parseDouble(info.get("duration")) * 1000);
         String w = info.get("width"), h = info.get("height");
         DataSource source = DataSource.toDataSource(path);
-        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(ms, 0));
+        // A phone takes a moment to prepare a video; its screen is laid out by then.
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(ms, 100));
         SIZES.put(source, new int[]{Integer.parseInt(w), Integer.parseInt(h)});
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + ms);
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, w);
@@ -112,10 +123,10 @@ public final class Host {
         }
     }
 
-    /** Runs the main looper until done holds, for at most 60 s; false when it never did. */
+    /** Lets frames pass until done holds, for at most 60 s; false when it never did. */
     public static boolean await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(100)) {
-            ShadowLooper.idleMainLooper();
+            frame();
             if (done.getAsBoolean()) return true;
         }
         return false;
@@ -127,7 +138,7 @@ public final class Host {
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(path))));
-        ShadowLooper.idleMainLooper();
+        frame();
     }
 
     /** A finger's tap on the middle of the view. */

@@ -11,10 +11,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -33,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -41,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.Set;
 
 import tai.mengzhu.circle.activty.BeautifyMosaicActivity;
@@ -52,7 +57,6 @@ import tai.mengzhu.circle.activty.PreviewVideo1Activity;
 import tai.mengzhu.circle.activty.WatermarkActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = Host.SizedPlayer.class)
 public class VideoToolsTest {
     @Rule
@@ -61,13 +65,18 @@ public class VideoToolsTest {
     @Before
     public void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The host's native graphics look up their Java classes on the first thread that uses them,
+        // and abort on a worker thread: draw once here first, as a phone's UI has before any export.
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawText("a", 0, 8, new Paint());
+        bitmap.copyPixelsToBuffer(ByteBuffer.allocate(256));
     }
 
     @Test
     public void cutFromOneToThreeSecondsGivesTwoSeconds() throws Exception {
         String clip = Host.clip(folder.getRoot(), 320, 240);
         CutActivity cut = pickFor(R.id.btn_cut, clip, CutActivity.class, "Video");
-        awaitFrames(cut);
+        awaitLoaded(cut);
         View left = cut.findViewById(R.id.iv_cut_left), right = cut.findViewById(R.id.iv_cut_right);
         // The handles' track runs from the left handle's place to the right handle's.
         float start = left.getX(), track = right.getX() - start;
@@ -85,7 +94,7 @@ public class VideoToolsTest {
     public void cutRefusesAVideoNotCutOrNotLoaded() throws Exception {
         String clip = Host.clip(folder.getRoot(), 320, 240);
         CutActivity cut = build(CutActivity.class, "Video", clip);
-        awaitFrames(cut);
+        awaitLoaded(cut);
         tap(cut.findViewById(R.id.top_bar_right_image));
         assertTrue(Host.dialogText().contains("未裁剪，无需导出"));
         // A player that never gets the video ready.
@@ -171,7 +180,7 @@ public class VideoToolsTest {
         String clip = Host.clip(folder.getRoot(), 320, 240);
         BeautifyMosaicActivity mosaic = pickFor(R.id.btn_mosaic, clip, BeautifyMosaicActivity.class, "PATH");
         assertTrue(Host.dialogText().contains("拖动框到需要加马赛克的区域"));
-        shadowOf(ShadowDialog.getLatestDialog()).clickOnText("确定");
+        tap(Host.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class));
         ViewGroup crop = mosaic.findViewById(R.id.crop_view);
         // The crop window shows once the video's size is known.
         assertTrue(Host.await(() -> Edge.getWidth() > 0));
@@ -230,9 +239,11 @@ public class VideoToolsTest {
         return Robolectric.buildActivity(tool, intent).setup().get();
     }
 
-    private static void awaitFrames(CutActivity cut) throws InterruptedException {
+    /** Waits for the video's frames under the player, then looks at the video for a second. */
+    private static void awaitLoaded(CutActivity cut) throws InterruptedException {
         RecyclerView frames = cut.findViewById(R.id.recycler_cut_video);
         assertTrue(Host.await(() -> frames.getAdapter() != null && frames.getAdapter().getItemCount() == 15));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Waits for the export to close the screen; the video it handed to the media scanner. */
@@ -248,8 +259,7 @@ public class VideoToolsTest {
         tap(mark.findViewById(R.id.btn_add_text));
         Dialog dialog = ShadowDialog.getLatestDialog();
         Host.find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
-        shadowOf(dialog).clickOnText("确定");
-        Host.frame();
+        tap(Host.find(dialog.getWindow().getDecorView(), Button.class));
         return !dialog.isShowing();
     }
 
