@@ -1,28 +1,21 @@
 // Stand-in for the pickmedialib library: the system picker, the device video list, permissions.
 package com.quexin.pickmedialib.result;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the pickmedialib library: the paths picked, none when the user cancelled.
+ * Stand-in for the pickmedialib library: the path picked, none when the user cancelled.
  */
 public class MediaPickerResult {
-    private final List<String> paths = new ArrayList<>();
+    private final String path;
 
     public MediaPickerResult(String path) {
-        if (path != null) paths.add(path);
+        this.path = path;
     }
 
     public boolean isPicked() {
-        return !paths.isEmpty();
+        return path != null;
     }
 
     public String getFirstPath() {
-        return isPicked() ? paths.get(0) : null;
-    }
-
-    public List<String> getPaths() {
-        return paths;
+        return path;
     }
 }
