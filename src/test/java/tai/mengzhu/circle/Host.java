@@ -73,10 +73,15 @@ public final class Host {
 
     /** A 5 s ffmpeg test clip of that size in dir, known to the media shadows as ffprobe reads it. */
     public static String clip(File dir, int width, int height) {
+        return clip(dir, "clip" + width + "x" + height + ".mp4", width, height);
+    }
+
+    /** The clip under that file name, which need not end in ".mp4". */
+    public static String clip(File dir, String name, int width, int height) {
         dir.mkdirs();
-        String path = new File(dir, "clip" + width + "x" + height + ".mp4").getPath();
+        String path = new File(dir, name).getPath();
         run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=5:size=" + width + "x" + height
-                + ":rate=25", "-pix_fmt", "yuv420p", path);
+                + ":rate=25", "-pix_fmt", "yuv420p", "-f", "mp4", path);
         Map<String, String> info = probe(path);
         int ms = (int) Math.round(Double.parseDouble(info.get("duration")) * 1000);
         String w = info.get("width"), h = info.get("height");

@@ -92,6 +92,17 @@ public class QuizTest {
         assertEquals(last, shown(all));
     }
 
+    @Test
+    public void startPositionOpensThatQuestionWithoutTheScore() {
+        ask = Robolectric.buildActivity(AskActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AskActivity.class).putExtra("type", 0).putExtra("pos", 3)).setup().get();
+        List<QueEntity> all = QueEntity.getQue2();
+        assertEquals(all.get(3), shown(all));
+        assertEquals(View.GONE, ask.findViewById(R.id.cl).getVisibility());
+        tap(ask.findViewById(R.id.tvNext));
+        assertEquals(all.get(4), shown(all));
+    }
+
     /** The question of the list that the screen shows. */
     private QueEntity shown(List<QueEntity> questions) {
         for (QueEntity q : questions) {

@@ -82,6 +82,19 @@ public class UtilTest {
         assertTrue(VideoDatabase.queryVideosByType("没有这一类", 0, 20).isEmpty());
     }
 
+    @Test
+    public void filmListsAreEmptyWhenTheDatabaseCannotBeCopied() throws Exception {
+        // A file where the database folder should be: the copy from the assets fails.
+        File databases = RuntimeEnvironment.getApplication().getDatabasePath("video.db").getParentFile();
+        File[] old = databases.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) old[i].delete();
+        databases.delete();
+        assertTrue(databases.createNewFile());
+        assertTrue(VideoDatabase.queryVideos(0, 20).isEmpty());
+        assertTrue(VideoDatabase.queryMingEntities(0, 4).isEmpty());
+        assertTrue(VideoDatabase.queryVideosByType("科幻类", 0, 20).isEmpty());
+    }
+
     private static List<String> names(List<VideoModel> models) {
         List<String> names = new ArrayList<>();
         for (VideoModel model : models) names.add(model.name);

@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -55,10 +56,14 @@ import tai.mengzhu.circle.activty.LocalVideoActivity;
 import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.activty.PreviewVideo1Activity;
 import tai.mengzhu.circle.activty.WatermarkActivity;
+import tai.mengzhu.circle.view.CutVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.SizedPlayer.class)
 public class VideoToolsTest {
+    /** A folder named with dots, as a package's; the clips saved there have no extension. */
+    private static final String DOTTED = "com.example.videos";
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -74,7 +79,7 @@ public class VideoToolsTest {
 
     @Test
     public void cutFromOneToThreeSecondsGivesTwoSeconds() throws Exception {
-        String clip = Host.clip(folder.getRoot(), 320, 240);
+        String clip = Host.clip(new File(folder.getRoot(), DOTTED), "clip", 320, 240);
         CutActivity cut = pickFor(R.id.btn_cut, clip, CutActivity.class, "Video");
         awaitLoaded(cut);
         View left = cut.findViewById(R.id.iv_cut_left), right = cut.findViewById(R.id.iv_cut_right);
@@ -105,6 +110,12 @@ public class VideoToolsTest {
         Host.frame();
         assertFalse(cut.isFinishing() || loading.isFinishing());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        // Set up again after the start was moved, the cut starts at the beginning again.
+        View left = cut.findViewById(R.id.iv_cut_left), right = cut.findViewById(R.id.iv_cut_right);
+        Host.drag(left, 5, 5, (right.getX() - left.getX()) / 2, 0);
+        ((CutVideoView) cut.findViewById(R.id.cutVideoView)).setup(5000, null);
+        Host.drag(right, 5, 5, -10, 0);
+        assertEquals("00:00", text(cut, R.id.tv_time1));
     }
 
     @Test
@@ -137,7 +148,7 @@ public class VideoToolsTest {
 
     @Test
     public void textWatermarkShowsWhereItStood() throws Exception {
-        String clip = Host.clip(folder.getRoot(), 320, 180);
+        String clip = Host.clip(new File(folder.getRoot(), DOTTED), "clip", 320, 180);
         WatermarkActivity mark = pickFor(R.id.btn_watermark, clip, WatermarkActivity.class, "Video");
         assertTrue(addText(mark, "影视圈"));
         StickerView stickers = mark.findViewById(R.id.sticker_view);
@@ -176,8 +187,16 @@ public class VideoToolsTest {
     }
 
     @Test
+    public void watermarkStylesStopTheirClockWhenTheScreenCloses() {
+        Robolectric.buildActivity(WatermarkActivity.class).setup().destroy();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idleFor(Duration.ofMinutes(2));
+        assertEquals(Duration.ZERO, main.getNextScheduledTaskTime());
+    }
+
+    @Test
     public void mosaicChangesTheRectangleAndLeavesTheRest() throws Exception {
-        String clip = Host.clip(folder.getRoot(), 320, 240);
+        String clip = Host.clip(new File(folder.getRoot(), DOTTED), "clip", 320, 240);
         BeautifyMosaicActivity mosaic = pickFor(R.id.btn_mosaic, clip, BeautifyMosaicActivity.class, "PATH");
         assertTrue(Host.dialogText().contains("拖动框到需要加马赛克的区域"));
         tap(Host.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class));

@@ -237,8 +237,8 @@ public class AskActivity extends AdActivity {
                 break;
         }
         // Shuffles in place, so the order differs each visit; a start position from the intent
-        // points into the shuffled list.
-        Collections.shuffle(questions);
+        // keeps the list's own order, so it opens that question.
+        if (startPosition == -1) Collections.shuffle(questions);
         updateView();
     }
 

@@ -46,13 +46,9 @@ class BeautifyMosaicActivity : AdActivity() {
             (Edge.RIGHT.coordinate * video_player.videoWidth / crop_view.width).toInt() - left - 1
         val height =
             (Edge.BOTTOM.coordinate * video_player.videoHeight / crop_view.height).toInt() - top - 1
-        // The extension is taken from the last "." in the path, as CutActivity does, so a dot in a
-        // folder name is not kept in the output name.
-        val mosaicPath = App.getContext().getSaveDir() + "/" + FileUtil.createDefaultFileName() + mPath.substring(
-            mPath.lastIndexOf(
-                "."
-            )
-        )
+        // The extension is taken from the file name, as CutActivity does, so a dot in a folder
+        // name is not kept in the output name; a name without one is saved as .mp4.
+        val mosaicPath = App.getContext().getSaveDir() + "/" + FileUtil.createDefaultFileName() + "." + java.io.File(mPath).extension.ifEmpty { "mp4" }
         val rxFFmpegCommandList = RxFFmpegCommandList()
         rxFFmpegCommandList.append("-i")
         rxFFmpegCommandList.append(mPath)

@@ -60,9 +60,9 @@ class CutActivity : BaseFunctionActivity() {
 
         val saveDir = App.getContext().getSaveDir()
         val name = FileUtil.createDefaultFileName()
-        // Everything from the last dot onward is kept, so the copy keeps the source container; a
-        // path with no dot makes lastIndexOf return -1 and substring throws.
-        val extension = videoPath.substring(videoPath.lastIndexOf("."))
+        // The file name's extension is kept, so the copy keeps the source container; a name
+        // without one is saved as .mp4.
+        val extension = "." + java.io.File(videoPath).extension.ifEmpty { "mp4" }
         val savePath = "$saveDir/VID_$name$extension"
 
         //裁剪视频命令，具体含义自行百度

@@ -264,6 +264,7 @@ class FilterActivity : BaseFunctionActivity() {
             mediaPlayer.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
+            runOnUiThread { showErrorTip(findViewById<QMUITopBarLayout>(R.id.topBar), "视频加载失败") }
         }
         // Replaces the click listener set in initViews, which does the same thing.
         findViewById<QMUIAlphaImageButton>(R.id.ib_play).setOnClickListener {

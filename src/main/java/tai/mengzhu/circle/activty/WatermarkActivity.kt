@@ -299,10 +299,10 @@ class WatermarkActivity : BaseFunctionActivity() {
             val watermarkPath = BitmapUtil.saveBitmap(baseActivity, newBitmap, App.getContext().getCachePath())
             Log.i("8989", "doExport: ${watermarkPath}")
             runOnUiThread {
-                // The extension is everything from the last "." in the input path onward, as
-                // CutActivity takes it, so a path like "/a/b.c/clip.mp4" yields ".mp4" and the
-                // output keeps the source container even when a folder name has a dot.
-                val outputDir = App.getContext().getSaveDir() + "/VID_" + FileUtil.createDefaultFileName() + videoPath.substring(videoPath.lastIndexOf("."))
+                // The extension is the input file name's, as CutActivity takes it, so a path like
+                // "/a/b.c/clip.mp4" yields ".mp4" and the output keeps the source container even
+                // when a folder name has a dot; a name without one is saved as .mp4.
+                val outputDir = App.getContext().getSaveDir() + "/VID_" + FileUtil.createDefaultFileName() + "." + java.io.File(videoPath).extension.ifEmpty { "mp4" }
                 Log.i("8989", "doExport: ${outputDir}")
                 val commands = RxFFmpegCommandList()
                 commands.append("-i")
@@ -319,6 +319,11 @@ class WatermarkActivity : BaseFunctionActivity() {
                         .subscribe(createProgressListener(outputDir))
             }
         }
+    }
+
+    override fun onDestroy() {
+        watermarkAdapter.release()
+        super.onDestroy()
     }
 
     override fun onVideoSaved(savePath: String) {

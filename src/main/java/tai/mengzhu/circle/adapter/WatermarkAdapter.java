@@ -56,8 +56,15 @@ public final class WatermarkAdapter extends BaseMultiItemQuickAdapter<WatermarkM
     addItemType(R.layout.item_watermark07, R.layout.item_watermark07);
     addItemType(R.layout.item_watermark08, R.layout.item_watermark08);
 
-    // Starts the minute tick here; it keeps rescheduling itself for as long as the handler runs.
+    // Starts the minute tick here; it keeps rescheduling itself until release.
     tickHandler.scheduleTick();
+  }
+
+  /**
+   * Stops the minute tick; the screen calls it when it closes.
+   */
+  public void release() {
+    tickHandler.removeCallbacksAndMessages(null);
   }
 
   /**

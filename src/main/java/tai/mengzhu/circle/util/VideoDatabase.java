@@ -17,7 +17,8 @@ import tai.mengzhu.circle.entity.MingentityModel;
 import tai.mengzhu.circle.entity.VideoModel;
 
 /**
- * Each query opens the bundled video.db; cursors in the first two queries are never closed.
+ * Each query opens the bundled video.db and closes it with its cursor; a database that could not
+ * be copied gives an empty list.
  */
 public class VideoDatabase {
     public static List<VideoModel> queryVideos(int startPosition,int pageSize) {
@@ -25,6 +26,7 @@ public class VideoDatabase {
 
         List<VideoModel> videoData = new ArrayList<>();
         SQLiteDatabase db = data.openDatabase(App.getContext());
+        if (db == null) return videoData;
 
         // SQLite LIMIT offset,count: startPosition rows are skipped, then at most pageSize
         // returned.
@@ -44,6 +46,8 @@ public class VideoDatabase {
                 videoData.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
 
         return videoData;
     }
@@ -52,6 +56,7 @@ public class VideoDatabase {
 
         List<MingentityModel> videoData = new ArrayList<>();
         SQLiteDatabase db = data.openDatabase(App.getContext());
+        if (db == null) return videoData;
 
         String sql = "select * from mingentity limit ?,?";
         Cursor cursor = db.rawQuery(sql, new String[]{startPosition+"",pageSize+""});
@@ -64,6 +69,8 @@ public class VideoDatabase {
                 videoData.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
 
         return videoData;
     }
@@ -75,6 +82,7 @@ public class VideoDatabase {
         VideoDatabase data = new VideoDatabase();
 
         SQLiteDatabase db = data.openDatabase(App.getContext());
+        if (db == null) return new ArrayList<>();
         String sql = "select * from moviemodel where movieContentType LIKE ? limit ?,?"; // 使用LIKE来匹配内容
 
         // content is bound as a parameter, but any % or _ in it still act as LIKE wildcards; null
@@ -96,11 +104,13 @@ public class VideoDatabase {
             videoData.add(model);
         }
         cursor.close();
+        db.close();
         return videoData;
     }
 
     /**
-     * Copies video.db from assets on first use, then reopens; returns null if the copy fails.
+     * Copies video.db from assets on first use, then reopens; returns null if the copy fails, and
+     * removes what was written of it.
      */
     public SQLiteDatabase openDatabase(Context context) {
 
@@ -124,10 +134,9 @@ public class VideoDatabase {
             Log.i("test", "创建失败");
         }
 
-        try {
-            InputStream is = context.getAssets().open("video.db");
+        try (InputStream is = context.getAssets().open("video.db");
+             FileOutputStream fos = new FileOutputStream(f)) {
             Log.i("test", is + "");
-            FileOutputStream fos = new FileOutputStream(f);
             int len = -1;
             byte[] buffer = new byte[1024];
             // read returns -1 at end of stream; a 0 return would also end the loop.
@@ -135,10 +144,9 @@ public class VideoDatabase {
                 fos.write(buffer, 0, len);
             }
             fos.flush();
-            fos.close();
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+            f.delete();
             return null;
         }
         // Recursion ends because the file now exists and the first branch returns.

@@ -152,11 +152,12 @@ public class CutVideoView extends FrameLayout {
     }
 
     /**
-     * This resets the trim to the full range: rightFrame becomes the duration, and both handles
-     * return to the bounds captured in loadVideo.
+     * This resets the trim to the full range: leftFrame becomes 0, rightFrame the duration, and
+     * both handles return to the bounds captured in loadVideo.
      */
     private void setDuration(int duration) {
         this.duration = duration;
+        leftFrame = 0;
         rightFrame = duration;
         downXLeft = 0;
         downXRight = 0;
