@@ -27,7 +27,7 @@ import tai.mengzhu.circle.activty.AboutActivity;
 import tai.mengzhu.circle.activty.ArticleDetailActivity;
 import tai.mengzhu.circle.activty.FeedbackActivity;
 import tai.mengzhu.circle.activty.MainActivity;
-import tai.mengzhu.circle.activty.MoreVideoAdapter;
+import tai.mengzhu.circle.activty.MoreVideoActivity;
 import tai.mengzhu.circle.activty.PrivacyActivity;
 import tai.mengzhu.circle.activty.SettingActivity;
 import tai.mengzhu.circle.adapter.HomeContentAdapter;
@@ -91,7 +91,7 @@ public class ScreensTest {
     public void moreFilmsOpenTheTappedFilm() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.btn_more));
-        MoreVideoAdapter more = Host.next(main, MoreVideoAdapter.class);
+        MoreVideoActivity more = Host.next(main, MoreVideoActivity.class);
         RecyclerView list = more.findViewById(R.id.content);
         assertEquals(20, list.getAdapter().getItemCount());
         View item = Host.item(list, 3);

@@ -96,7 +96,7 @@ public class MainActivity extends AdActivity {
             findViewById(id).setOnClickListener(pick);
         }
         findViewById(R.id.btn_local).setOnClickListener(v -> startActivity(new Intent(this, LocalVideoActivity.class)));
-        findViewById(R.id.btn_more).setOnClickListener(v -> startActivity(new Intent(this, MoreVideoAdapter.class)));
+        findViewById(R.id.btn_more).setOnClickListener(v -> startActivity(new Intent(this, MoreVideoActivity.class)));
         findViewById(R.id.btn_setting).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
     }
 

@@ -15,11 +15,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * Binds both views; each lookup fails when the layout lacks the id or the view has a different
  * type.
  */
-public class MoreVideoAdapter_ViewBinding implements Unbinder {
-    private MoreVideoAdapter target;
+public class MoreVideoActivity_ViewBinding implements Unbinder {
+    private MoreVideoActivity target;
 
     @UiThread
-    public MoreVideoAdapter_ViewBinding(MoreVideoAdapter target, View source) {
+    public MoreVideoActivity_ViewBinding(MoreVideoActivity target, View source) {
         this.target = target;
 
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
@@ -28,7 +28,7 @@ public class MoreVideoAdapter_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        MoreVideoAdapter target = this.target;
+        MoreVideoActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

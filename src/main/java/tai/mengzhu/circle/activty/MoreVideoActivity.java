@@ -21,10 +21,9 @@ import tai.mengzhu.circle.entity.VideoModel;
 import tai.mengzhu.circle.util.VideoDatabase;
 
 /**
- * Despite the name this is an activity showing twenty videos from a random starting offset in a
- * two-column grid.
+ * Shows twenty videos from a random starting offset in a two-column grid.
  */
-public class MoreVideoAdapter extends AdActivity {
+public class MoreVideoActivity extends AdActivity {
 
     @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
