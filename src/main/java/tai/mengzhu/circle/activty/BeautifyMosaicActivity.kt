@@ -72,7 +72,7 @@ class BeautifyMosaicActivity : AdActivity() {
                 hideProgress()
                 MediaUtil.scanMediaFile(baseActivity, mosaicPath)
                 video_player?.M()
-                with(PreviewVideo1Activity.Companion) { start3(baseActivity, mosaicPath) }
+                with(PreviewVideo1Activity.Companion) { start(baseActivity, mosaicPath) }
                 showToast("已保存")
                 finish()
             }

@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -57,7 +58,7 @@ public final class LocalVideoActivity extends AdActivity {
     @Override
     protected void initViews() {
         ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).setTitle("我的视频")
-                .setTextColor(-1);
+                .setTextColor(Color.WHITE);
         ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).addLeftImageButton(com.iisihy.hingzd.gnsi.R.mipmap.back_white_icon, com.iisihy.hingzd.gnsi.R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View it) {
@@ -68,15 +69,14 @@ public final class LocalVideoActivity extends AdActivity {
         this.adapter = new LocalVideoAdapter();
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
-        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.list);
-        recyclerView2.setAdapter(this.adapter);
+        recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // The position comes from the adapter callback, so it indexes the adapter's
                 // current list.
                 MediaModel item = adapter.getItem(i);
-                PreviewVideo1Activity.Companion.start3(baseActivity, item.getPath());
+                PreviewVideo1Activity.Companion.start(baseActivity, item.getPath());
             }
         });
         // Either permission is enough, since MANAGE_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE
@@ -94,9 +94,6 @@ public final class LocalVideoActivity extends AdActivity {
                             dialog.dismiss();
                             BaseActivity activity = baseActivity;
                             com.quexin.pickmedialib.utils.permission.PermissionUtils.checkPermission(activity, "需要存储权限，用于图片、音视频的获取和保存，实现功能", new com.quexin.pickmedialib.utils.permission.PermissionUtils.Callback() {
-                                public void a() {
-                                }
-
                                 // Runs after the grant; the loading text replaces the denied
                                 // message before videos are queried.
                                 public void okRun() {

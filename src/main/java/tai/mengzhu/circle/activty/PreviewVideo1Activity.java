@@ -60,11 +60,9 @@ public final class PreviewVideo1Activity extends Activity {
 			if (videoView.isPlaying()) {
 				if (!PreviewVideo1Activity.this.isSeeking) {
 					SeekBar seekBar = (SeekBar) PreviewVideo1Activity.this._$_findCachedViewById(R.id.sb_video_progress);
-                    VideoView videoView2 = (VideoView) PreviewVideo1Activity.this._$_findCachedViewById(R.id.video_view);
-					seekBar.setProgress(videoView2.getCurrentPosition());
+					seekBar.setProgress(videoView.getCurrentPosition());
 					TextView textView = (TextView) PreviewVideo1Activity.this._$_findCachedViewById(R.id.tv_time_start);
-					SeekBar seekBar2 = (SeekBar) PreviewVideo1Activity.this._$_findCachedViewById(R.id.sb_video_progress);
-					textView.setText(MediaUtil.formatDuration(seekBar2.getProgress()));
+					textView.setText(MediaUtil.formatDuration(seekBar.getProgress()));
 				}
 				// Reschedules only while playing, so the loop stops on pause and must be restarted
 				// with sendTick.
@@ -81,18 +79,14 @@ public final class PreviewVideo1Activity extends Activity {
 				finish();
 			}
 		});
-		String stringExtra = getIntent().getStringExtra("paramsPath");
-		boolean isEmpty = false;
+		String path = getIntent().getStringExtra("paramsPath");
 		// A null or empty path and a missing file are treated alike: show a message and close.
-		if (stringExtra == null || stringExtra.length() == 0) {
-			isEmpty = true;
-		}
-		if (isEmpty || !new File(stringExtra).exists()) {
-			Toast.makeText(this, "视频错误或不存在！", 0).show();
+		if (path == null || path.isEmpty() || !new File(path).exists()) {
+			Toast.makeText(this, "视频错误或不存在！", Toast.LENGTH_SHORT).show();
 			finish();
 			return;
 		}
-		((VideoView) _$_findCachedViewById(R.id.video_view)).setVideoPath(stringExtra);
+		((VideoView) _$_findCachedViewById(R.id.video_view)).setVideoPath(path);
 		((VideoView) _$_findCachedViewById(R.id.video_view)).setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 			@Override
 
@@ -117,9 +111,9 @@ public final class PreviewVideo1Activity extends Activity {
             }
         });
         ((SeekBar) _$_findCachedViewById(R.id.sb_video_progress)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 TextView textView = (TextView) _$_findCachedViewById(R.id.tv_time_start);
-                textView.setText(MediaUtil.formatDuration(i));
+                textView.setText(MediaUtil.formatDuration(progress));
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -129,10 +123,9 @@ public final class PreviewVideo1Activity extends Activity {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 isSeeking = false;
                 VideoView videoView = (VideoView) _$_findCachedViewById(R.id.video_view);
-                SeekBar seekBar2 = (SeekBar) _$_findCachedViewById(R.id.sb_video_progress);
                 // Seeking happens on release rather than on every drag step to avoid repeated
                 // seeks.
-                videoView.seekTo(seekBar2.getProgress());
+                videoView.seekTo(seekBar.getProgress());
             }
         });
     }
@@ -182,8 +175,8 @@ public final class PreviewVideo1Activity extends Activity {
         /**
          * Passes the file path under the same "paramsPath" key that initPlayer reads.
          */
-        public final void start3(Context context, String str) {
-            context.startActivity(new Intent(context, PreviewVideo1Activity.class).putExtra("paramsPath", str));
+        public final void start(Context context, String path) {
+            context.startActivity(new Intent(context, PreviewVideo1Activity.class).putExtra("paramsPath", path));
         }
     }
 }
