@@ -35,8 +35,8 @@ public final class VideoFrameExtractor {
 
             public final void invoke2(MediaMetadataRetriever retriever) {
                 Intrinsics.checkNotNullParameter(retriever, "retriever");
-                // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds as text.
-                String durationStr = retriever.extractMetadata(9);
+                // The duration is in milliseconds, as text.
+                String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 if (durationStr != null) {
                     long durationMs = Long.parseLong(durationStr);
                     // Divides by frameCount+1 so frames avoid the very start and end; 10000 ms
@@ -49,9 +49,8 @@ public final class VideoFrameExtractor {
                         if (timeMs >= durationMs) {
                             break;
                         }
-                        // getFrameAtTime takes microseconds; option 0 is OPTION_PREVIOUS_SYNC, the
-                        // nearest earlier key frame.
-                        Bitmap frame = retriever.getFrameAtTime(timeMs * 1000, 0);
+                        // getFrameAtTime takes microseconds and gives the nearest earlier key frame.
+                        Bitmap frame = retriever.getFrameAtTime(timeMs * 1000, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
                         if (frame != null) {
                             callback.onFrame(frame);
                         }
