@@ -20,7 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.iisihy.hingzd.gnsi.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
@@ -271,8 +270,8 @@ public class AskActivity extends AdActivity {
     @SuppressLint("SetTextI18n")
     private void updateView() {
         Log.d("89757", "updateView: " + currentIndex);
-        // currentIndex must be within questions; R() and a "pos" extra can both push it past the
-        // end.
+        // currentIndex must be within questions; onPostInit and a "pos" extra can both push it
+        // past the end.
         currentQuestion = questions.get(currentIndex);
         if (TextUtils.isEmpty(currentQuestion.img)) {
             img.setVisibility(View.GONE);
@@ -364,10 +363,7 @@ public class AskActivity extends AdActivity {
         public Drawable getDrawable(String source) {
             // Returned empty at once; Html lays text out around it until the bitmap arrives.
             LevelListDrawable levelListDrawable = new LevelListDrawable();
-            RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(baseActivity)
-                    .asBitmap();
-            requestBuilder.load(source);
-            requestBuilder.into(new CustomTarget<Bitmap>() {
+            com.bumptech.glide.Glide.with(baseActivity).asBitmap().load(source).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     if (bitmap != null) {
@@ -391,7 +387,7 @@ public class AskActivity extends AdActivity {
 
                 }
             });
-            return (levelListDrawable);
+            return levelListDrawable;
         }
     }
 }

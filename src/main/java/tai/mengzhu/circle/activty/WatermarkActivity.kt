@@ -72,14 +72,13 @@ class WatermarkActivity : BaseFunctionActivity() {
         findViewById<StickerView>(R.id.sticker_view).setOnCheckStickerListener(object : StickerView.OnCheckStickerListener {
             override fun onCheckSticker(sticker: Sticker?) {
                 if (sticker is TextSticker) {
-                    val imageSticker = sticker
                     // 选中文字贴纸时，把它的字体、颜色和不透明度同步到选择控件上
-                    typefaceAdapter.updateCheckPosition(typefaceAdapter.getItemPosition(imageSticker.getTypefaceItem()))
-                    colorAdapter.updateCheckPosition(colorAdapter.getItemPosition(imageSticker.getTextColor()))
+                    typefaceAdapter.updateCheckPosition(typefaceAdapter.getItemPosition(sticker.getTypefaceItem()))
+                    colorAdapter.updateCheckPosition(colorAdapter.getItemPosition(sticker.getTextColor()))
                     // The seek bar stores alpha minus 55, so progress 0 means alpha 55 and the
                     // text never becomes fully invisible; every read adds 55 back, and all three
                     // places must use the same offset.
-                    findViewById<SeekBar>(R.id.sb_opacity).progress = imageSticker.getTextAlpha() - 55
+                    findViewById<SeekBar>(R.id.sb_opacity).progress = sticker.getTextAlpha() - 55
                 }
             }
 
@@ -302,8 +301,8 @@ class WatermarkActivity : BaseFunctionActivity() {
                 // The extension is the input file name's, as CutActivity takes it, so a path like
                 // "/a/b.c/clip.mp4" yields ".mp4" and the output keeps the source container even
                 // when a folder name has a dot; a name without one is saved as .mp4.
-                val outputDir = App.getContext().getSaveDir() + "/VID_" + FileUtil.createDefaultFileName() + "." + java.io.File(videoPath).extension.ifEmpty { "mp4" }
-                Log.i("8989", "doExport: ${outputDir}")
+                val outputPath = App.getContext().getSaveDir() + "/VID_" + FileUtil.createDefaultFileName() + "." + java.io.File(videoPath).extension.ifEmpty { "mp4" }
+                Log.i("8989", "doExport: ${outputPath}")
                 val commands = RxFFmpegCommandList()
                 commands.append("-i")
                 commands.append(videoPath)
@@ -313,10 +312,10 @@ class WatermarkActivity : BaseFunctionActivity() {
                 // The default overlay places the second input (the watermark image) at the
                 // top-left of the first, which is why the image must already match the video size.
                 commands.append("overlay")
-                commands.append(outputDir)
+                commands.append(outputPath)
                 RxFFmpegInvoke.getInstance()
                         .runCommandRxJava(commands.build())
-                        .subscribe(createProgressListener(outputDir))
+                        .subscribe(createProgressListener(outputPath))
             }
         }
     }

@@ -139,8 +139,7 @@ public final class WatermarkAdapter extends BaseMultiItemQuickAdapter<WatermarkM
         holder.setText(R.id.tv_item1, location.getProvince());
         final Calendar time4 = Calendar.getInstance();
         dateFormat.applyPattern("yyyy.MM.dd");
-        String str = dateFormat.format(time4.getTime()) + " " + getWeekdayName(time4.get(Calendar.DAY_OF_WEEK));
-        holder.setText(R.id.tv_item2, str);
+        holder.setText(R.id.tv_item2, dateFormat.format(time4.getTime()) + " " + getWeekdayName(time4.get(Calendar.DAY_OF_WEEK)));
     }
   }
 

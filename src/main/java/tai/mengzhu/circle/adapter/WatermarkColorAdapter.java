@@ -25,6 +25,6 @@ public final class WatermarkColorAdapter extends BaseCheckPositionAdapter<Intege
 
   @Override
   public void convert(BaseViewHolder holder, Integer item) {
-    bindColor(holder, ((Number) item).intValue());
+    bindColor(holder, item);
   }
 }

@@ -21,7 +21,7 @@ public final class WatermarkTypefaceAdapter extends BaseCheckPositionAdapter<Typ
     // Only the selected row shows the marker view.
     holder.setVisible(R.id.v_item, checkPosition == getItemPosition(item));
 
-    TextView text = (TextView) holder.getView(R.id.tv_item);
+    TextView text = holder.getView(R.id.tv_item);
     text.setTypeface(item.getTypeface());
     text.setText(item.getName());
   }

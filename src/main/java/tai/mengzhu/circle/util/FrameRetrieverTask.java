@@ -28,7 +28,7 @@ final class FrameRetrieverTask extends Lambda<Unit> implements Function0<Unit> {
     public final void execute() {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         // Prefix test for http: or https:, case-sensitive; these go through the URL data source.
-        if (kotlin.text.StringsKt.startsWith(videoPath, "http:", false) || kotlin.text.StringsKt.startsWith(videoPath, "https:", false)) {
+        if (videoPath.startsWith("http:") || videoPath.startsWith("https:")) {
             retriever.setDataSource(videoPath, new HashMap());
         } else {
             // Any other string is parsed as a Uri against the application context; a bare file

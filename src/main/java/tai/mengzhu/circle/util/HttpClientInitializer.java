@@ -34,9 +34,9 @@ public class HttpClientInitializer {
 
         // Must run after the client is registered by p.m.
         p.p(true, true);
-        File cacheDir1 = new File(application.getExternalCacheDir(), "RxHttpCache");
+        File responseCacheDir = new File(application.getExternalCacheDir(), "RxHttpCache");
         // 100000L is the cache size limit passed to the cache setup.
-        j.e_2.h(cacheDir1, 100000L, b.REQUEST_NETWORK_FAILED_READ_CACHE);
+        j.e_2.h(responseCacheDir, 100000L, b.REQUEST_NETWORK_FAILED_READ_CACHE);
         j.e_2.j("time");
     }
 
