@@ -240,23 +240,23 @@ class FilterActivity : BaseFunctionActivity() {
                         // The filter pipeline needs the source frame size to render output at the
                         // video's own resolution.
                         glFilter.i = e_2(mp.videoWidth, mp.videoHeight)
-                        val videoView1 = findViewById<GlVideoView>(R.id.video_view)
-                        val layoutParams = videoView1.layoutParams
+                        val videoView = findViewById<GlVideoView>(R.id.video_view)
+                        val layoutParams = videoView.layoutParams
                         layoutParams.run {
                             // Fit the view to the video aspect: a 1920x1080 video (1.78) in a
                             // 1080x1080 view is wider, so it becomes 1080x607; otherwise the
                             // height is kept and the width scaled.
-                            val fl = mp.videoWidth.toFloat() / mp.videoHeight
-                            if (fl > videoView1.width.toFloat() / videoView1.height)
+                            val videoRatio = mp.videoWidth.toFloat() / mp.videoHeight
+                            if (videoRatio > videoView.width.toFloat() / videoView.height)
                             {
-                                width = videoView1.width
-                                height = (videoView1.width / fl).toInt()
+                                width = videoView.width
+                                height = (videoView.width / videoRatio).toInt()
                             } else {
-                                width = (fl * videoView1.height).toInt()
-                                height = videoView1.height
+                                width = (videoRatio * videoView.height).toInt()
+                                height = videoView.height
                             }
                         }
-                        videoView1.layoutParams = layoutParams
+                        videoView.layoutParams = layoutParams
                     }
                 }
             })

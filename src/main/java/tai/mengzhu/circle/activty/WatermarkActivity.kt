@@ -124,8 +124,7 @@ class WatermarkActivity : BaseFunctionActivity() {
                         // An empty entry keeps the dialog open with a toast; super.onConfirm is
                         // called only for accepted text.
                         if (textWatermarkContent.isEmpty()) {
-                            val toast = Toast.makeText(this@WatermarkActivity, "请输入文字！", Toast.LENGTH_SHORT)
-                            toast.show()
+                            Toast.makeText(this@WatermarkActivity, "请输入文字！", Toast.LENGTH_SHORT).show()
                         } else {
                             super.onConfirm(dialog)
                             StickerUtils.addTextSticker(findViewById<StickerView>(R.id.sticker_view), textWatermarkContent, colorAdapter.checkData(),
@@ -327,8 +326,7 @@ class WatermarkActivity : BaseFunctionActivity() {
 
     override fun onVideoSaved(savePath: String) {
         tai.mengzhu.circle.util.MediaUtil.scanMediaFile(baseActivity, savePath)
-        val toast = Toast.makeText(this, "导出成功~", Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(this, "导出成功~", Toast.LENGTH_SHORT).show()
         finish()
     }
 
